@@ -1,0 +1,18 @@
+package de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.addressbook;
+
+import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.common.ResponseBody;
+
+import java.util.Map;
+
+/**
+ * Class to parse und retrieve data from the response body of a create group request
+ */
+public class CreateGroupResponseBody extends Group implements ResponseBody {
+
+    /**
+     * Package-private, so only classes in this package can create it from a map.
+     */
+    CreateGroupResponseBody(Map<String, Object> group) {
+        super(group);
+    }
+}
