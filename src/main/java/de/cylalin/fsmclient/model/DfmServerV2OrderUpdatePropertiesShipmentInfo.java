@@ -1,0 +1,7 @@
+package de.cylalin.fsmclient.model;
+
+/**
+ * DfmServerV2OrderUpdatePropertiesShipmentInfo: only named as a type by the models beside it; no member of it is read.
+ */
+public class DfmServerV2OrderUpdatePropertiesShipmentInfo {
+}
