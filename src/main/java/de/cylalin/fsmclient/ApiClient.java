@@ -15,10 +15,14 @@ import com.sun.jersey.client.urlconnection.URLConnectionClientHandler;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -50,6 +54,8 @@ public class ApiClient {
     private final List<String> servers = Collections.singletonList("https://localhost");
 
     private String bearerToken;
+    private Proxy proxy;
+    private String proxyAuthorization;
     private HttpConnectionCallback httpConnectionCallback;
     private final ObjectMapper objectMapper;
     private final Client httpClient;
@@ -63,7 +69,9 @@ public class ApiClient {
         httpClient = new Client(new URLConnectionClientHandler(new HttpURLConnectionFactory() {
             @Override
             public HttpURLConnection getHttpURLConnection(URL url) throws IOException {
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) (proxy == null ? url.openConnection() : url.openConnection(proxy));
+                if (proxyAuthorization != null)
+                    connection.setRequestProperty("Proxy-Authorization", proxyAuthorization);
                 if (httpConnectionCallback != null)
                     httpConnectionCallback.connectionChanged(connection);
                 return connection;
@@ -86,6 +94,16 @@ public class ApiClient {
      */
     public void setBearerToken(String bearerToken) {
         this.bearerToken = bearerToken;
+    }
+
+    /**
+     * Sends every request through the HTTP proxy host:port, with Basic proxy authorization when a
+     * username is given.
+     */
+    public void setProxy(String host, int port, String username, String password) {
+        proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, port));
+        proxyAuthorization = (username == null || username.isEmpty()) ? null : "Basic " + Base64.getEncoder()
+                .encodeToString((username + ":" + (password == null ? "" : password)).getBytes(StandardCharsets.UTF_8));
     }
 
     public void setHttpConnectionCallback(HttpConnectionCallback httpConnectionCallback) {

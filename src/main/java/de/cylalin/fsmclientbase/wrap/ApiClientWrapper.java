@@ -41,5 +41,8 @@ public abstract class ApiClientWrapper<C> implements ApiClientInterface {
 
     public void setProxy(String host, int port, String username, String password)
     {
+        // Without a proxy host the connections stay direct.
+        if (host != null && !host.isEmpty())
+            getApiClient().setProxy(host, port, username, password);
     }
 }

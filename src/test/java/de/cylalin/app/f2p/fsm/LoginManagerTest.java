@@ -55,6 +55,15 @@ public class LoginManagerTest {
     }
 
     @Test
+    public void loginGoesThroughTheProxySet() throws Exception {
+        // the auth host does not resolve: only the proxy (here the FSM replacement) reaches it
+        LoginManager viaProxy = new LoginManagerBuilder().setAuthHostnamePath("fsm.example.invalid").setSslOff()
+                .setClientId("dfauth").setClientSecret("dfauth-secret")
+                .setProxyHost("127.0.0.1").setProxyPort(server.getPort()).createLoginManager();
+        assertNotNull(viaProxy.login("fsm-service").access);
+    }
+
+    @Test
     public void wrongPasswordIsWrongUserOrPassword() throws Exception {
         try {
             lm.login("not-the-password");
