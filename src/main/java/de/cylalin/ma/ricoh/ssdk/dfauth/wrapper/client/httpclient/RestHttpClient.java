@@ -6,25 +6,30 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.common.Utils;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.log.Logger;
 
 import java.io.IOException;
-import java.security.GeneralSecurityException;
-import java.security.cert.X509Certificate;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
-import javax.net.ssl.SSLContext;
-
+import org.apache.http.HttpHost;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.CloseableHttpResponse;
-import org.apache.http.conn.ssl.NoopHostnameVerifier;
-import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
-import org.apache.http.conn.ssl.TrustStrategy;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.ssl.SSLContexts;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
+import org.apache.http.protocol.HttpContext;
 
 /**
  *
  * this is object used in the data acquisition processing of all servers (HttpClient mode)
  *
+ * Android's platform carries its own org.apache.http.conn.ConnectTimeoutException and
+ * org.apache.http.conn.ssl classes, which win over HttpClient's: so the client gets its own
+ * connection manager for http (HttpClient's default one loads conn.ssl classes), and a connect
+ * time-out is thrown with the constructor that both versions have.
  */
 public class RestHttpClient {
 
@@ -41,23 +46,20 @@ public class RestHttpClient {
      * SocketTimeoutException: the two that WebAPIRetry retries.
      */
     public RestResponse execute(RestClientRequest request) throws IOException {
-        RequestConfig config = RequestConfig.custom()
+        request.getRequest().setConfig(RequestConfig.custom()
                 .setConnectTimeout(this.context.getConnectionTimeout())
                 .setSocketTimeout(this.context.getSoTimeout())
-                .build();
-        HttpClientBuilder builder = HttpClients.custom().setDefaultRequestConfig(config);
-
-        if ("https".equals(this.context.getScheme())) {
-            // trust all hosts, accept any host name
-            builder.setSSLSocketFactory(new SSLConnectionSocketFactory(trustAllContext(), NoopHostnameVerifier.INSTANCE));
-        }
+                .build());
 
         // output url
         if (Logger.isDebugEnabled()) {
             Logger.info(Utils.getTagName(), PREFIX + "request : " + request.getRequestMethod() + " " + request.getURI());
         }
 
-        CloseableHttpClient client = builder.build();
+        CloseableHttpClient client = HttpClients.custom()
+                .setConnectionManager(new BasicHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory>create()
+                        .register("http", new PlainSocketFactory()).build()))
+                .build();
         try {
             CloseableHttpResponse httpResponse = client.execute(request.getRequest());
             try {
@@ -76,16 +78,15 @@ public class RestHttpClient {
         }
     }
 
-    private static SSLContext trustAllContext() {
-        try {
-            return SSLContexts.custom().loadTrustMaterial(null, new TrustStrategy() {
-                @Override
-                public boolean isTrusted(X509Certificate[] chain, String authType) {
-                    return true;
-                }
-            }).build();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(Utils.getTagName() + PREFIX, e);
+    private static class PlainSocketFactory extends PlainConnectionSocketFactory {
+        @Override
+        public Socket connectSocket(int connectTimeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress,
+                                    InetSocketAddress localAddress, HttpContext context) throws IOException {
+            try {
+                return super.connectSocket(connectTimeout, socket, host, remoteAddress, localAddress, context);
+            } catch (SocketTimeoutException e) {
+                throw new ConnectTimeoutException("Connect to " + remoteAddress + " timed out");
+            }
         }
     }
 }
