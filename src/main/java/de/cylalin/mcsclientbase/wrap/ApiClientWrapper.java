@@ -54,6 +54,7 @@ public abstract class ApiClientWrapper<C> implements ApiClientInterface {
     }
 
     public void setProxy(String host, int port, String username, String password) {
+        getApiClient().setProxy(host, port, username, password);
     }
 
     public abstract SSLSocketFactory getHttpClientSslSocketFactory();
