@@ -205,7 +205,7 @@ public class McsServer {
             }
             Map<String, Object> card = card(q.get("smart_card_id"), q.get("authorization"));
             if (card == null) {
-                return json(404, "error", "unknown smart card");
+                return json(400, "error", "unknown smart card");
             }
             return json(200, "smart_card", map("smart_card_id", card.get("id"), "pin_required", cardPinMode()));
         } else if ("POST".equals(method) && path.equals("/auth/v1/smart-card")) {

@@ -160,7 +160,8 @@ public class AuthorizationApi {
     }
 
     /**
-     * Reads what the auth host knows of a smart card; an unknown card answers 404.
+     * Reads what the auth host knows of a smart card; an unknown card answers 400 with
+     * "unknown smart card" in its body.
      */
     public McsV1AuthorizeSmartCard200 getSmartCardInfo(String smartCardId, String clientId, String authorization, String collection) throws ApiException {
         if (smartCardId == null) {

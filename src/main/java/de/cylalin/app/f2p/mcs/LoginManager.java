@@ -87,7 +87,10 @@ public class LoginManager {
         try {
             card = am.getSmartCardInfo(cardId, CARD_AUTHORIZATION).getSmartCard();
         } catch (ApiException e) {
-            if (e.getCode() == HttpURLConnection.HTTP_NOT_FOUND) {
+            // Told by the body, as the auth manager tells a missing PIN: a 404 would make the app
+            // retry as if the server could not be reached.
+            if (e.getCode() == HttpURLConnection.HTTP_BAD_REQUEST && e.getResponseBody() != null
+                    && e.getResponseBody().contains("unknown smart card")) {
                 throw new CardIdUnknownException(L10n.getString("ExWrongCredentials"), e);
             }
             throw e;

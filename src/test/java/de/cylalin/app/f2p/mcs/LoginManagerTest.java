@@ -128,7 +128,7 @@ public class LoginManagerTest {
             lm.loginCard("CAFE0001", null);
             fail("an unknown card logged in");
         } catch (CardIdUnknownException e) {
-            assertEquals(404, e.getCode());
+            assertEquals(400, e.getCode());
         }
         assertFalse(lm.isCardPinAuthMode());
 
