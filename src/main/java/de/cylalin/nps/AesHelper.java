@@ -42,7 +42,7 @@ public class AesHelper {
 						
 		} else {
 			byte[] newKeyBytes = new byte[keyLen];
-			System.arraycopy(keyBytes, 0, newKeyBytes, 0, keyromLen);
+			System.arraycopy(keyBytes, 0, newKeyBytes, 0, Math.min(keyromLen, keyLen));
 
 			return newKeyBytes;
 		}

@@ -435,7 +435,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
         while (true) {
             currentHost = (String) currentHosts.get(serverType);
             // First stage login execution
-            result = executeRequest(FUNC_LOGIN, args, serverType, currentHost);
+            result = executeRequest(FUNC_LOGIN, (Map) previousSessionLoginDetailsForServer.get(KEY_FIRST_STAGE), serverType, currentHost);
 
             // Handle errors for fist stage login
             if (!(result instanceof Throwable)) {
@@ -503,7 +503,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
         while (true) {
             currentHost = (String) currentHosts.get(serverType);
             // First stage login execution
-            result = executeRequest(FUNC_LOGIN, args, serverType, currentHost);
+            result = executeRequest(FUNC_LOGIN, (Map) previousSessionLoginDetailsForServer.get(KEY_FIRST_STAGE), serverType, currentHost);
 
             // Handle errors for fist stage login
             if (!(result instanceof Throwable)) {
@@ -517,13 +517,10 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
                     throw new RpcClientNpsException("Error while communicating with host " + currentHost, code);
                 }
             }
-            // Update sessionLoginDetails using new response including the new sessionId
-            updateSessionLoginDetailsForSecondStageLogin(args, result, serverType);
-
             // If we have previously executed second stage login on this server execute it again
             if (previousSessionLoginDetailsForServer.containsKey(KEY_SECOND_STAGE) && previousSessionLoginDetailsForServer.get(KEY_SECOND_STAGE) != null) {
-                // Second stage login execution
-                result = executeRequest(FUNC_LOGIN, args, serverType, currentHost);
+                // Second stage login execution (its session is replaced by the new one)
+                result = executeRequest(FUNC_LOGIN, (Map) previousSessionLoginDetailsForServer.get(KEY_SECOND_STAGE), serverType, currentHost);
 
                 // Handle errors for second stage login
                 if (!(result instanceof Throwable)) {
@@ -601,8 +598,8 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
         }
         int timeout = ((XmlRpcClientConfigImpl) client.getConfig()).getConnectionTimeout();
         TimingOutCallback callback = new TimingOutCallback(timeout);
-        Map params = syncParams(args, serverType, host);
         try {
+            Map params = syncParams(args, serverType, host);
             List paramList = new ArrayList();
             paramList.add(params);
             client.executeAsync(func, paramList, callback);
@@ -664,7 +661,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
      * 1. Set server salt for encrypting client card password parameter
      * 2. Replace the sessionId with the one stored for the host
      */
-    private Map syncParams(Map params, String serverType, String host) {
+    private Map syncParams(Map params, String serverType, String host) throws Exception {
         Map newParams = new HashMap(params);
         if (newParams.containsKey(KEY_SESSION)) {
             String session = null;
@@ -688,10 +685,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
                             salt = (String) saltMap.get(host);
                             // Encrypt only if a salt is known for the host
                             if (salt != null) {
-                                try {
-                                    cardPassword = encryptCardId(cardPassword, salt);
-                                } catch (Exception e) {
-                                }
+                                cardPassword = encryptCardId(cardPassword, salt);
                                 newRpcConnectParams.put(KEY_CARD_PASSWORD, cardPassword);
                                 newParams.put(KEY_RPCCONNECT, newRpcConnectParams);
                             }
