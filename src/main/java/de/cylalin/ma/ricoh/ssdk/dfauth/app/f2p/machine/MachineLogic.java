@@ -75,7 +75,7 @@ public class MachineLogic {
         Response<CreateSessionTokenResponseBody> response;
         while (!this.mIsRetryCanceled) {
             try {
-                response = sessionToken.create(request);
+                response = sessionToken.createSessionToken(request);
             } catch (Exception e) {
                 if (retry.isNeedRetry(e)) {
                     continue;

@@ -16,8 +16,8 @@ public class AuthManagerRestFsm {
 	private static final Log log = LogFactory.getLog(AuthManagerRestFsm.class);
 
 	/** This app's client at the FSM authorization server. */
-	public static final String CLIENT_ID		= "dfauth-f2p";
-	public static final String CLIENT_SECRET	= "dfauth-f2p-secret";
+	public static final String CLIENT_ID		= "dfauth";
+	public static final String CLIENT_SECRET	= "dfauth-secret";
 
 	private LoginManager loginManager = null;
 
