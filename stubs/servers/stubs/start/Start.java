@@ -41,6 +41,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.client.BasicRestContext;
+import de.cylalin.nps.RpcClientNps;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -87,6 +88,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.fsm.FsmServer;
+import stubs.mcs.McsServer;
+import stubs.nps.XmlRpcStandIn;
 import stubs.printer.PrinterDisk;
 import stubs.printer.PrinterRestServer;
 import stubs.printer.PrinterSdkService;
@@ -238,14 +241,39 @@ public class Start {
         }
     }
 
-    /** The server replacements, at the hosts and ports the DALP file names on this machine's loopback. */
+    /**
+     * The server replacements on this machine's loopback: NPS and classic FSM at the ports their
+     * clients fix, FSM REST at the port of the DALP's fhost (when it names one), MCS at the port of
+     * the DALP's authhost (else 8443).
+     */
     private static void startServers() throws Exception {
+        String npsData = "/stubs/nps/nps-fsm-data.json";
+        start("NPS replacement", () -> new stubs.nps.NpsServer(RpcClientNps.NPS_PORT, Start.class.getResourceAsStream(npsData)));
+        start("classic FSM replacement", () -> new stubs.nps.FsmServer(52004, Start.class.getResourceAsStream(npsData)));
         int fsmRestPort = port(dalpValue("fhost"), 0);
-        if ("true".equalsIgnoreCase(dalpValue("usefsmrestapi")) && fsmRestPort > 0) {
-            FsmServer fsm = new FsmServer(fsmRestPort);
-            fsm.start();
-            servers.add(fsm);
-            out.println("start: FSM REST replacement on " + fsm.getBaseUrl());
+        if (fsmRestPort > 0) {
+            start("FSM REST replacement", () -> new FsmServer(fsmRestPort));
+        }
+        start("MCS replacement", () -> McsServer.start("127.0.0.1", port(dalpValue("authhost"), 8443), null));
+    }
+
+    private interface ServerStart {
+        Object start() throws Exception;
+    }
+
+    private static void start(String name, ServerStart start) {
+        try {
+            Object server = start.start();
+            if (server instanceof XmlRpcStandIn) {
+                ((XmlRpcStandIn) server).start();
+            } else if (server instanceof FsmServer) {
+                ((FsmServer) server).start();
+            }
+            servers.add(server);
+            int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
+            out.println("start: " + name + " on 127.0.0.1:" + port);
+        } catch (Exception e) {
+            out.println("start: " + name + " not started: " + e);
         }
     }
 
