@@ -186,21 +186,23 @@ public class PrinterSdkService {
                 SERVLET + "res.GET", SERVLET + "res.POST", SERVLET + "res.LOCK");
     }
 
+    /**
+     * One receiver per command: Robolectric hands an ordered command's result to the receiver
+     * object, which another command sent meanwhile from another thread would take over.
+     */
     private void listen(String permission, String... actions) {
-        IntentFilter filter = new IntentFilter();
         for (String action : actions) {
-            filter.addAction(action);
-        }
-        mContext.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                try {
-                    onCommand(this, intent);
-                } catch (Exception e) {
-                    say("cannot answer " + intent.getAction() + ": " + e);
+            mContext.registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    try {
+                        onCommand(this, intent);
+                    } catch (Exception e) {
+                        say("cannot answer " + intent.getAction() + ": " + e);
+                    }
                 }
-            }
-        }, filter, permission, null);
+            }, new IntentFilter(action), permission, null);
+        }
     }
 
     private static String shortName(String action) {
