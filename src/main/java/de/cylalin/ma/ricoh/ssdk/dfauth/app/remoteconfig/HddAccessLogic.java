@@ -278,12 +278,12 @@ public class HddAccessLogic
 			// between stages stops the sequence.
 			if(machineState.isShutdown()){
 				log.error(Utils.getTagName() + ": hddAccessCommonInitProcess failed. shutdowned");
-				apiLogic.unlockPowerMode(context);
+				unlockAllForHddAccess(apiLogic, context, i - 1);
 				return false;
 			}
 			if(!machineState.isHddAvailable()){
 				log.error(Utils.getTagName() + ": hddAccessCommonInitProcess failed. HDD not available");
-				apiLogic.unlockPowerMode(context);
+				unlockAllForHddAccess(apiLogic, context, i - 1);
 				return false;
 			}
 			boolean lockResult = false;
