@@ -7,6 +7,6 @@
 set -e
 cd "$(dirname "$0")/.."
 mvn -B -q $MVN_FLAGS test-compile dependency:build-classpath -Dmdep.includeScope=test \
-    -Dmdep.outputFile=target/start.classpath >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging.enabled=false \
+    -Dmdep.outputFile=target/start.classpath </dev/null >&2
+exec java -Drobolectric.usePreinstrumentedJars=false \
     -cp "target/test-classes:target/classes:$(cat target/start.classpath)" stubs.start.Start "$@"

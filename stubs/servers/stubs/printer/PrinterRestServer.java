@@ -156,8 +156,8 @@ public class PrinterRestServer {
             description.put(key, mData.getProperty("device." + key));
         }
         return map("deviceDescription", description,
-                "plotter", map("colorSupported", Boolean.parseBoolean(mData.getProperty("device.colorPrinter"))),
-                "scanner", map("colorSupported", Boolean.parseBoolean(mData.getProperty("device.colorScanner"))));
+                "plotter", map("colorSupported", mData.getProperty("device.colorPrinter")),
+                "scanner", map("colorSupported", mData.getProperty("device.colorScanner")));
     }
 
     private Map<String, Object> network() {

@@ -21,6 +21,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -98,6 +100,7 @@ public class PrinterSdkService {
     private final PrintStream mOut;
     private final ObjectMapper mMapper = new ObjectMapper();
     private PrinterRestServer mRest;
+    private Handler mHandler;
 
     private AuthServiceState.STATE mState = AuthServiceState.STATE.INITIAL_WAIT;
     private AuthServiceState.TRIGGER mTrigger;
@@ -170,7 +173,14 @@ public class PrinterSdkService {
     // ---------------------------------------------------------------------------------------
     // commands from the app
 
+    /**
+     * Registers the command receivers. They run on the stand-in's own thread, as the SDK service
+     * runs in its own process on a printer: an app thread that waits for an answer does not stop it.
+     */
     public void register() {
+        HandlerThread thread = new HandlerThread("printer-sdk-service");
+        thread.start();
+        mHandler = new Handler(thread.getLooper());
         listen(CUSTOM_UI_CMD, LoginRequestCommand.ACTION, LoginCancelRequestCommand.ACTION, LogoutRequestCommand.ACTION,
                 GetAuthServiceStateCommand.ACTION, NotifyAuthScreenDispStateCommand.ACTION, CUSTOM_AUTH_READY);
         listen(CUSTOM_LOGIC_CMD, RES_EXTERNAL_AUTH);
@@ -200,14 +210,14 @@ public class PrinterSdkService {
                     say("cannot answer " + intent.getAction() + ": " + e);
                 }
             }
-        }, filter, permission, null);
+        }, filter, permission, mHandler);
     }
 
     private static String shortName(String action) {
         return action.substring(action.lastIndexOf('.') + 1);
     }
 
-    private void onCommand(BroadcastReceiver receiver, Intent intent) throws Exception {
+    private synchronized void onCommand(BroadcastReceiver receiver, Intent intent) throws Exception {
         String action = intent.getAction();
         Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
         String pkg = extras.getString("PACKAGE_NAME", mContext.getPackageName());
@@ -539,7 +549,7 @@ public class PrinterSdkService {
     }
 
     /** Power-on: the HDD, the panel, and in blocking mode the question which custom auth the app gives. */
-    public void boot(boolean blocking) {
+    public synchronized void boot(boolean blocking) {
         mBlocking = blocking;
         hdd(mHddAvailable);
         panelState(0);
@@ -550,7 +560,7 @@ public class PrinterSdkService {
     }
 
     /** SYS_ASK_CUSTOM_AUTH_KIND, ordered: the app answers in the result extras under its package name. */
-    public void ask() {
+    public synchronized void ask() {
         say("-> ASK_CUSTOM_AUTH_KIND");
         mContext.sendOrderedBroadcast(new Intent(ASK_CUSTOM_AUTH_KIND), null, new BroadcastReceiver() {
             @SuppressWarnings("unchecked")
@@ -563,11 +573,11 @@ public class PrinterSdkService {
                     send(new Intent(EXT + "SET_PERMISSIONS_REQUEST"), null, null);
                 }
             }
-        }, null, 0, null, null);
+        }, mHandler, 0, null, null);
     }
 
     /** The printer's state, for the start's "printer" command. */
-    public void describeState() {
+    public synchronized void describeState() {
         say("auth state " + mState + (mTrigger == null ? "" : " (" + mTrigger + ")") + ", user " + mLoginUser
                 + ", panel " + mPanelState + ", HDD " + mHddAvailable + ", locks " + mLocks);
         say("limits " + mLimits + ", tracking options " + mTrackingOptions + ", unit-count table " + mUnitCountTable);
@@ -581,7 +591,7 @@ public class PrinterSdkService {
      * A printer event, named as in the start's help: sends the broadcast the SDK sends on it.
      * Returns false for an unknown name.
      */
-    public boolean event(String name, List<String> args) throws Exception {
+    public synchronized boolean event(String name, List<String> args) throws Exception {
         String a0 = args.isEmpty() ? null : args.get(0);
         switch (name) {
             case "ask":
@@ -712,7 +722,7 @@ public class PrinterSdkService {
     }
 
     /** The printer's web server hands a request to the app's remote-configuration servlet. */
-    public void servlet(String request, String appSettingsJson) {
+    public synchronized void servlet(String request, String appSettingsJson) {
         if (!webApps(mContext.getPackageName()).contains(REMOTE_CONFIG_WEB_APP)) {
             say("the remote-configuration servlet is not installed in the web server");
             return;

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
@@ -71,7 +72,12 @@ public class UsbCardReader {
         UsbConfiguration configuration = new UsbConfiguration(1, "reader", 0x80, 50);
         configuration.setInterfaces(new UsbInterface[] {usbInterface});
         mDevice = new UsbDevice.Builder("/dev/bus/usb/001/002", vendorId, productId, 0, 0, 0, "Reader maker", "HID card reader",
-                "1.0", new UsbConfiguration[] {configuration}, "0001", false, false, false, false, false).build(null);
+                "1.0", new UsbConfiguration[] {configuration}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "0001";
+                    }
+                });
         UsbManager manager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
         shadowOf(manager).addOrUpdateUsbDevice(mDevice, true);
         say("plugged in (vendor " + vendorId + ", product " + productId + ")");

@@ -19,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -30,7 +31,6 @@ import android.text.InputType;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -44,6 +44,7 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.client.BasicRestContext;
 import de.cylalin.nps.RpcClientNps;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FilterOutputStream;
@@ -86,10 +87,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stubs.fsm.FsmServer;
 import stubs.mcs.McsServer;
 import stubs.nps.XmlRpcStandIn;
+import stubs.printer.CisCardReader;
 import stubs.printer.PrinterDisk;
 import stubs.printer.PrinterRestServer;
 import stubs.printer.PrinterSdkService;
@@ -105,6 +109,7 @@ public class Start {
     static final String PACKAGE = "de.cylalin.ma.ricoh.ssdk.dfauth.app.auth";
     private static final String EOF = "\u0000EOF";
     private static final long QUIET_MILLIS = 800;
+    private static final long STARTUP_QUIET_MILLIS = 5000;
     private static final long SETTLE_MAX_MILLIS = 15000;
 
     private static final String HELP = String.join("\n",
@@ -134,6 +139,7 @@ public class Start {
     static PrinterSdkService sdk;
     static PrinterRestServer rest;
     static UsbCardReader usbReader;
+    static CisCardReader cisReader;
     static final List<Object> servers = new ArrayList<>();
 
     private final List<ActivityController<?>> mActivities = new ArrayList<>();
@@ -161,8 +167,27 @@ public class Start {
             System.err.println("usage: stubs/start.sh [--cis] [--fresh] <DALP file>   (commands from standard input)");
             System.exit(2);
         }
-        PrinterDisk.lay(new File(dalp), PACKAGE, fresh, System.out);
+        // Robolectric tells every broadcast's receivers on standard error; the printer stand-in
+        // prints what it sends, so these lines are left out
+        final PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            private final ByteArrayOutputStream mLine = new ByteArrayOutputStream();
+
+            @Override
+            public synchronized void write(int b) {
+                if (b != '\n') {
+                    mLine.write(b);
+                    return;
+                }
+                String line = new String(mLine.toByteArray(), StandardCharsets.UTF_8);
+                mLine.reset();
+                if (!(line.startsWith("Intent = ") && line.contains("; Matching wrappers: "))) {
+                    err.println(line);
+                }
+            }
+        }, true));
         System.setProperty("stubs.start.dalp", new File(dalp).getAbsolutePath());
+        System.setProperty("stubs.start.fresh", String.valueOf(fresh));
         System.setProperty("stubs.start.reader", reader);
         if (System.getProperty(BasicRestContext.PORT_PROPERTY) == null) {
             try (ServerSocket s = new ServerSocket(0)) {
@@ -226,6 +251,7 @@ public class Start {
             }
         });
 
+        PrinterDisk.lay(new File(System.getProperty("stubs.start.dalp")), PACKAGE, Boolean.getBoolean("stubs.start.fresh"), out);
         Properties data = PrinterSdkService.loadData();
         rest = new PrinterRestServer(data, out);
         rest.start(Integer.getInteger(BasicRestContext.PORT_PROPERTY));
@@ -236,7 +262,10 @@ public class Start {
         sdk.setRestServer(rest);
         sdk.register();
         usbReader = new UsbCardReader(app, out);
-        if ("usb".equals(System.getProperty("stubs.start.reader"))) {
+        cisReader = new CisCardReader(app, out);
+        if ("cis".equals(System.getProperty("stubs.start.reader"))) {
+            cisReader.register();
+        } else {
             usbReader.plugIn(false);
         }
     }
@@ -325,7 +354,8 @@ public class Start {
         input.setDaemon(true);
         input.start();
 
-        settle();
+        // the app's start-up retries its stages every 4 s (e.g. while the HDD is not announced yet)
+        settle(STARTUP_QUIET_MILLIS);
         out.println("start: ready (type help for the commands)");
         while (true) {
             String line = lines.poll();
@@ -349,7 +379,7 @@ public class Start {
             } catch (Exception e) {
                 out.println("start: " + line + " failed: " + e);
             }
-            settle();
+            settle(QUIET_MILLIS);
         }
         out.println("start: quit");
     }
@@ -362,7 +392,7 @@ public class Start {
     }
 
     /** Runs the app until it has been quiet (no output, nothing due on its main thread) for a while. */
-    private void settle() throws InterruptedException {
+    private void settle(long quietMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MAX_MILLIS;
         long quietSince = System.currentTimeMillis();
         long seen = activity.get();
@@ -372,7 +402,7 @@ public class Start {
             if (activity.get() != seen || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 seen = activity.get();
                 quietSince = now;
-            } else if (now - quietSince >= QUIET_MILLIS) {
+            } else if (now - quietSince >= quietMillis) {
                 return;
             }
         }
@@ -421,7 +451,7 @@ public class Start {
                 break;
             case "swipe":
                 if ("cis".equals(System.getProperty("stubs.start.reader"))) {
-                    out.println("start: the CIS reader is not there yet");
+                    cisReader.swipe(args.get(0));
                 } else {
                     usbReader.swipe(args.get(0));
                 }
@@ -554,10 +584,9 @@ public class Start {
     /** The windows on the screen, bottom first: activity windows and the overlay the app adds itself. */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
-        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
-        for (String name : global.getViewRootNames()) {
-            View root = global.getRootView(name);
-            if (root != null && root.getVisibility() == View.VISIBLE) {
+        ShadowWindowManagerImpl windowManager = Shadow.extract(mApp.getSystemService(Context.WINDOW_SERVICE));
+        for (View root : windowManager.getViews()) {
+            if (root.getVisibility() == View.VISIBLE) {
                 roots.add(root);
             }
         }
