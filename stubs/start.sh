@@ -8,5 +8,6 @@ set -e
 cd "$(dirname "$0")/.."
 mvn -B -q $MVN_FLAGS test-compile dependency:build-classpath -Dmdep.includeScope=test \
     -Dmdep.outputFile=target/start.classpath </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false \
+# --add-opens: the MCS client reads a field of the JDK's HTTPS connection, as Android (no modules) lets it
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/sun.net.www.protocol.https=ALL-UNNAMED \
     -cp "target/test-classes:target/classes:$(cat target/start.classpath)" stubs.start.Start "$@"

@@ -97,12 +97,13 @@ import stubs.printer.CisCardReader;
 import stubs.printer.PrinterDisk;
 import stubs.printer.PrinterRestServer;
 import stubs.printer.PrinterSdkService;
+import stubs.printer.ShadowPrinterBroadcastReceiver;
 import stubs.printer.ShadowPrinterUsbManager;
 import stubs.printer.ShadowPrinterUsbRequest;
 import stubs.printer.UsbCardReader;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = {ShadowPrinterUsbManager.class, ShadowPrinterUsbRequest.class})
+@Config(qualifiers = "w1024dp-h600dp-land-mdpi", shadows = {ShadowPrinterBroadcastReceiver.class, ShadowPrinterUsbManager.class, ShadowPrinterUsbRequest.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
