@@ -38,9 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.printer.PrinterSdkService;
+import stubs.printer.ShadowPrinterBroadcastReceiver;
 
 /**
  * The remote-configuration jobs, the printer stand-in playing the printer's SDK service, web
@@ -48,6 +50,7 @@ import stubs.printer.PrinterSdkService;
  * printer's disk read back at the next start, and the disk's errors.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPrinterBroadcastReceiver.class)
 public class RemoteConfigTest {
 
     private static final String SERVLET = "de.cylalin.ma.ricoh.ssdk.servlet.remoteconfig.";
@@ -101,7 +104,10 @@ public class RemoteConfigTest {
         Files.deleteIfExists(SETTINGS.toPath());
         if (mDalpBefore != null) {
             Files.write(DALP.toPath(), mDalpBefore);
+        } else {
+            Files.deleteIfExists(DALP.toPath());
         }
+        ReflectionHelpers.setStaticField(ConfigManager.class, "instance", null);
     }
 
     @Test
