@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import stubs.mcs.McsServer;
 import stubs.printer.PrinterSdkService;
 import stubs.printer.ShadowPrinterBroadcastReceiver;
 
@@ -172,6 +173,24 @@ public class RemoteConfigTest {
         restart();
         until("DALP and HDD stage", () -> ConfigManager.getInstance().getCfgPwd().equals(DefaultSettings.getInstance().getCfgPwd()));
         assertEquals("127.0.0.1", ConfigManager.getInstance().getMercuryHost());
+    }
+
+    @Test
+    public void postInRestRunModeRebuildsTheRestLoginForTheNewHostAndSignsTheServiceUserIn() throws Exception {
+        printer(true);
+        McsServer mcs = McsServer.start("127.0.0.1", 0, null);
+        try {
+            ConfigManager.getInstance().setTrustAll(true); // the stand-in's own certificate
+            AppSettings settings = new AppSettings();
+            settings.useRestApi = true;
+            settings.authHost = mcs.getAuthHost();
+            settings.collectionUuid = "3f6c2a9e-5d1b-4c7e-9a20-6b8f1e4d7c31";
+            settings.cardReaderPwd = Base64.encodeToString("service-pw".getBytes(), Base64.URL_SAFE);
+            servlet("post", settings.toJsonString());
+            until("the service user signed in at the new host", () -> mcs.grantCount("authorization_code") == 1);
+        } finally {
+            mcs.stop();
+        }
     }
 
     @Test
