@@ -38,12 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.mcs.McsServer;
 import stubs.printer.PrinterSdkService;
-import stubs.printer.ShadowPrinterBroadcastReceiver;
 
 /**
  * The remote-configuration jobs, the printer stand-in playing the printer's SDK service, web
@@ -51,7 +49,6 @@ import stubs.printer.ShadowPrinterBroadcastReceiver;
  * printer's disk read back at the next start, and the disk's errors.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPrinterBroadcastReceiver.class)
 public class RemoteConfigTest {
 
     private static final String SERVLET = "de.cylalin.ma.ricoh.ssdk.servlet.remoteconfig.";
