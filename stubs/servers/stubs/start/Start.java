@@ -49,15 +49,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FilterOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,6 +82,10 @@ import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -90,6 +103,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import stubs.Tls;
 import stubs.fsm.FsmServer;
 import stubs.mcs.McsServer;
 import stubs.nps.XmlRpcStandIn;
@@ -274,37 +288,90 @@ public class Start {
     /**
      * The server replacements on this machine's loopback: NPS and classic FSM at the ports their
      * clients fix, FSM REST at the port of the DALP's fhost (when it names one), MCS at the port of
-     * the DALP's authhost (else 8443).
+     * the DALP's authhost (else 8443). When another program holds the port of a plain-HTTP one
+     * (another start on this machine), it takes a free port and the JVM's proxy selector leads the
+     * app's connections for the port there.
      */
     private static void startServers() throws Exception {
         String npsData = "/stubs/nps/nps-fsm-data.json";
-        start("NPS replacement", () -> new stubs.nps.NpsServer(RpcClientNps.NPS_PORT, Start.class.getResourceAsStream(npsData)));
-        start("classic FSM replacement", () -> new stubs.nps.FsmServer(52004, Start.class.getResourceAsStream(npsData)));
+        start("NPS replacement", RpcClientNps.NPS_PORT, true, p -> new stubs.nps.NpsServer(p, Start.class.getResourceAsStream(npsData)));
+        start("classic FSM replacement", 52004, true, p -> new stubs.nps.FsmServer(p, Start.class.getResourceAsStream(npsData)));
         int fsmRestPort = port(dalpValue("fhost"), 0);
         if (fsmRestPort > 0) {
-            start("FSM REST replacement", () -> new FsmServer(fsmRestPort));
+            start("FSM REST replacement", fsmRestPort, true, p -> new FsmServer(p));
         }
-        start("MCS replacement", () -> McsServer.start("127.0.0.1", port(dalpValue("authhost"), 8443), null));
+        start("MCS replacement", port(dalpValue("authhost"), 8443), false, p -> McsServer.start("127.0.0.1", p, null));
+        trustServerCertificate();
+    }
+
+    /** The printer trusts the certificate of the replacements that speak HTTPS (made by stubs.Tls). */
+    private static void trustServerCertificate() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("stubs.tls.dir", "target/stub-tls"), "stub-server.p12"))) {
+            keys.load(in, Tls.PASSWORD.toCharArray());
+        }
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("stubs", keys.getCertificate(keys.aliases().nextElement()));
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, factory.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     private interface ServerStart {
-        Object start() throws Exception;
+        Object start(int port) throws Exception;
     }
 
-    private static void start(String name, ServerStart start) {
+    private static final Map<String, Integer> ROUTES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void start(String name, int port, boolean routable, ServerStart start) {
         try {
-            Object server = start.start();
-            if (server instanceof XmlRpcStandIn) {
-                ((XmlRpcStandIn) server).start();
-            } else if (server instanceof FsmServer) {
-                ((FsmServer) server).start();
+            Object server;
+            try {
+                server = run(start.start(port));
+            } catch (java.net.BindException e) {
+                if (!routable) {
+                    throw e;
+                }
+                server = run(start.start(0));
+                route(port, (Integer) server.getClass().getMethod("getPort").invoke(server));
             }
             servers.add(server);
-            int port = (Integer) server.getClass().getMethod("getPort").invoke(server);
-            out.println("start: " + name + " on 127.0.0.1:" + port);
+            int actual = (Integer) server.getClass().getMethod("getPort").invoke(server);
+            out.println("start: " + name + " on 127.0.0.1:" + actual + (actual == port ? "" : " (port " + port + " is taken: led there)"));
         } catch (Exception e) {
             out.println("start: " + name + " not started: " + e);
         }
+    }
+
+    private static Object run(Object server) throws Exception {
+        if (server instanceof XmlRpcStandIn) {
+            ((XmlRpcStandIn) server).start();
+        } else if (server instanceof FsmServer) {
+            ((FsmServer) server).start();
+        }
+        return server;
+    }
+
+    private static void route(int port, int to) {
+        if (ROUTES.isEmpty()) {
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    Integer target = ROUTES.get(uri.getHost() + ":" + uri.getPort());
+                    return Collections.singletonList(target == null ? Proxy.NO_PROXY
+                            : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", target)));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
+        }
+        ROUTES.put("127.0.0.1:" + port, to);
+        ROUTES.put("localhost:" + port, to);
     }
 
     /** The port of a "host:port" setting, else the given default. */
