@@ -153,7 +153,9 @@ public class UsbCardReader {
     }
 
     private static char[] keyTable(String name) throws Exception {
-        return (char[]) Class.forName(HID_KEY_TABLE).getField(name).get(null);
+        java.lang.reflect.Field table = Class.forName(HID_KEY_TABLE).getDeclaredField(name);
+        table.setAccessible(true);
+        return (char[]) table.get(null);
     }
 
     private static int indexOf(char[] table, char c) {
