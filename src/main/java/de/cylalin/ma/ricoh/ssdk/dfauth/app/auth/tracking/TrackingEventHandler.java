@@ -1,10 +1,13 @@
 package de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.tracking;
 
 import android.content.Context;
+import android.os.AsyncTask;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.tracking.joblog.JobLogReceiverAsyncTask;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.tracking.joblog.PaperInformation;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.ChargeJobAsyncTask;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.command.SetLimitValueCommand;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.event.JobEventDetectedEvent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.event.JobEventPreDetectedEvent;
@@ -113,6 +116,8 @@ public class TrackingEventHandler {
         @Override
         public void onReceiveEvent(PrinterJobDetectedEvent event) {
             log.error(Utils.getTagName() + ": Printer job detected event received");
+            new JobLogReceiverAsyncTask(mContext, MfpInfos.getDeviceIp(), Calendar.getInstance().getTime())
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
         /**
@@ -363,6 +368,9 @@ public class TrackingEventHandler {
                 Map<String, Integer> map = new LinkedHashMap<>();
 
                 Integer limit = LimitValueManager.getInstance().getValue(event.getTargetUserId());
+                if (limit == LimitValueManager.VALUE_INVALID_USER) {
+                    return;
+                }
 
                 map.put(event.getTargetUserId(), limit);
                 userList.add(map);

@@ -10,6 +10,7 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.machine.MachineStatusLogic;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManagerClassic;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.ConfigManager;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.common.Utils;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.log.printerlog.GetDeviceLogResponseBody;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.system.CreateSessionTokenResponseBody;
@@ -79,7 +80,7 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
         mTaskRunning = true;
         mNewJobTriggerTimes.add(lastScanEventTime);
 
-        mMachineStatusLogic = new MachineStatusLogic(printerAddress);
+        mMachineStatusLogic = new MachineStatusLogic(MfpInfos.getProductId());
         mUserName = DefaultSettings.getInstance().getAccessTokenUserName();
         mPassword = DefaultSettings.getInstance().getAccessTokenPassword();
 
