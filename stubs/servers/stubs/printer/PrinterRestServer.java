@@ -71,7 +71,7 @@ public class PrinterRestServer {
             String p = "joblog." + n + ".";
             addJobLogEntry(data.getProperty(p + "user"), data.getProperty(p + "document"),
                     Integer.parseInt(data.getProperty(p + "pages", "1")), Integer.parseInt(data.getProperty(p + "color", "0")),
-                    Boolean.parseBoolean(data.getProperty(p + "duplex")), data.getProperty(p + "paper", "A4"),
+                    Boolean.parseBoolean(data.getProperty(p + "duplex")), data.getProperty(p + "paper", "a4"),
                     now - Long.parseLong(data.getProperty(p + "minutesAgo", "0")) * 60000L);
         }
     }
@@ -226,12 +226,12 @@ public class PrinterRestServer {
         List<Object> plot = new ArrayList<>(Arrays.asList(item("plotPrintPapers", String.valueOf(papers)),
                 item("plotPrintPages", String.valueOf(e.pages)), item("plotPaperSize", e.paper),
                 item("plotOutMode", e.duplex ? "duplex" : "simplex"),
-                item("plotColorMode", e.colorPages > 0 ? "fullColor" : "black")));
+                item("plotColorMode", e.colorPages > 0 ? "color" : "black")));
         if (e.pages - e.colorPages > 0) {
             plot.add(item("plotColorModeCount", "black:" + (e.pages - e.colorPages)));
         }
         if (e.colorPages > 0) {
-            plot.add(item("plotColorModeCount", "fullColor:" + e.colorPages));
+            plot.add(item("plotColorModeCount", "color:" + e.colorPages));
         }
         return map("logProperty", map("logId", Long.toHexString(e.id).toUpperCase(), "generalLogItem", general),
                 "subLogProperty", Arrays.asList(map("subLogType", "source.pdl", "logItem", pdl),

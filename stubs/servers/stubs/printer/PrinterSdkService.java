@@ -117,6 +117,7 @@ public class PrinterSdkService {
     private int mPanelState = 0;
     private final Map<String, List<String>> mWebApps = new HashMap<>();
     private int mInstallBusy;
+    private int mLastJobId;
 
     public PrinterSdkService(Context applicationContext, Properties data, PrintStream out) {
         mContext = applicationContext;
@@ -657,7 +658,7 @@ public class PrinterSdkService {
                 int pages = args.size() > 2 ? Integer.parseInt(args.get(2)) : 1;
                 int color = args.size() > 3 ? Integer.parseInt(args.get(3)) : 0;
                 boolean duplex = args.size() > 4 && Boolean.parseBoolean(args.get(4));
-                String paper = args.size() > 5 ? args.get(5) : "A4";
+                String paper = args.size() > 5 ? args.get(5) : "a4";
                 print(a0, args.size() > 1 ? args.get(1) : "document.pdf", pages, color, duplex, paper);
                 break;
             }
@@ -694,21 +695,39 @@ public class PrinterSdkService {
         return true;
     }
 
-    /** The printer prints a job: an entry in its job log, and the print job event to the app. */
+    /**
+     * The printer prints a job: the print job event to the app when the job starts, and two
+     * seconds later (the time the printing takes) its entry in the job log and the event of the
+     * completed job. A user "-" prints the job without a user name (as the print server sends it).
+     */
     public void print(String user, String document, int pages, int colorPages, boolean duplex, String paper) throws Exception {
-        String jobId = mRest.addJobLogEntry(user, document, pages, colorPages, duplex, paper, System.currentTimeMillis());
+        String owner = "-".equals(user) ? "" : user;
+        String jobId = String.valueOf(++mLastJobId);
+        sendJobEvent(jobId, "processing", 0, "job " + jobId + " of " + user + " started: " + document);
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            try {
+                String logId = mRest.addJobLogEntry(owner, document, pages, colorPages, duplex, paper, System.currentTimeMillis());
+                sendJobEvent(jobId, "completed", pages, "job " + jobId + " of " + user + " printed (log " + logId + "): "
+                        + document + ", " + pages + " pages");
+            } catch (Exception e) {
+                say("cannot print " + document + ": " + e);
+            }
+        }, 2000);
+    }
+
+    private void sendJobEvent(String jobId, String status, int printed, String what) throws Exception {
         Map<String, Object> printingInfo = new LinkedHashMap<>();
         printingInfo.put("fileReadCompleted", true);
-        printingInfo.put("printedCount", pages);
+        printingInfo.put("printedCount", printed);
         Map<String, Object> job = new LinkedHashMap<>();
         job.put("eventDetail", "jobStatusChanged");
         job.put("jobId", jobId);
-        job.put("jobStatus", "completed");
+        job.put("jobStatus", status);
         job.put("jobStatusReasons", new ArrayList<>());
         job.put("printingInfo", printingInfo);
         Intent intent = new Intent(PRINT_JOB_EVENT);
         intent.putExtra("JOB_EVENT", mMapper.writeValueAsString(job));
-        send(intent, TRACKING_EVENT, "job " + jobId + " of " + user + " printed: " + document + ", " + pages + " pages");
+        send(intent, TRACKING_EVENT, what);
     }
 
     /** The printer's web server hands a request to the app's remote-configuration servlet. */

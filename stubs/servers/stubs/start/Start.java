@@ -119,7 +119,7 @@ public class Start {
             "                                restrict true|false, reset, logout, detect k=v.., predetect k=v..,",
             "                                unit-count|used-count <user> <scan> <print> <limit>, job-stop <type>,",
             "                                user-added|user-deleted|user-changed <user>, print <user> <document>",
-            "                                [pages [colour pages [duplex [paper]]]], permissions-request,",
+            "                                [pages [colour pages [duplex [paper]]]] (user - = none), permissions-request,",
             "                                hdd true|false, panel on|off|sleep, panel-booted, installed,",
             "                                network true|false, shutdown, home, usb-plug, usb-unplug",
             "  servlet lock|unlock|get       the printer's web server calls the remote-configuration servlet",
