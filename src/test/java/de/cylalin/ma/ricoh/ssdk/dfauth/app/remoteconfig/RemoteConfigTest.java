@@ -53,7 +53,7 @@ public class RemoteConfigTest {
 
     private static final String SERVLET = "de.cylalin.ma.ricoh.ssdk.servlet.remoteconfig.";
     private static final String PKG = "de.cylalin.ma.ricoh.ssdk.dfauth.app.auth";
-    static final File DALP = new File("/data/ricoh/extension/" + PKG + "/DfAuthF2P.dalp");
+    private static final File DALP = new File("/data/ricoh/extension/" + PKG + "/DfAuthF2P.dalp");
     private static final File SETTINGS = new File("/mnt/hdd/" + PKG + "/de.cylalin.settings.properties");
 
     private Application mApp;
@@ -113,7 +113,8 @@ public class RemoteConfigTest {
         printer(false);
         mPrinter.boot(false);
         until("the servlet installed", () -> printer().contains("web application 1664024577 installed"));
-        assertTrue(printer().indexOf("error code 3") < printer().indexOf("error code 0"));
+        int busy = printer().indexOf("error code 3");
+        assertTrue("answered busy, then installed", busy >= 0 && busy < printer().indexOf("error code 0"));
         Intent started;
         while ((started = shadowOf(mApp).getNextStartedService()) != null
                 && !started.getComponent().getClassName().equals(RemoteConfigService.class.getName())) {
@@ -241,7 +242,7 @@ public class RemoteConfigTest {
         settle(300);
     }
 
-    static void writeDalp(String mhost) throws Exception {
+    private static void writeDalp(String mhost) throws Exception {
         Files.createDirectories(DALP.getParentFile().toPath());
         Files.write(DALP.toPath(), ("<dalp><app-extension><mhost>" + mhost + "</mhost><mpassword>nps-secret</mpassword>"
                 + "<cfgpassword>config</cfgpassword></app-extension></dalp>").getBytes(StandardCharsets.UTF_8));
@@ -254,7 +255,7 @@ public class RemoteConfigTest {
         InitConfigHelper.start(mApp);
     }
 
-    static void settle(long millis) throws InterruptedException {
+    private static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -262,7 +263,7 @@ public class RemoteConfigTest {
         }
     }
 
-    static void until(String what, BooleanSupplier done) throws InterruptedException {
+    private static void until(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out: " + what, System.currentTimeMillis() < end);
