@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 
 public class NpsServer extends XmlRpcStandIn {
     // card-reader results (creader)
-    static final int CR_OK = 0, CR_UNKNOWN_TERMINAL = 1, CR_UNKNOWN_CARD = 2, CR_ERROR = -11,
+    static final int CR_OK = 0, CR_UNKNOWN_TERMINAL = 3, CR_UNKNOWN_CARD = 2, CR_ERROR = -11,
             CR_PIN_MISSING = -13, CR_NO_JOBS = -14;
 
     public NpsServer(int port, InputStream data) throws Exception {

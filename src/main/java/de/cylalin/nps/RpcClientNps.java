@@ -484,14 +484,15 @@ public class RpcClientNps
 
     /**
      * Card-reader results (the reply's creader). Login results above 0 count as success in the
-     * UI except UNKNOWN_TERMINAL and UNKNOWN_CARD, so those two are the only positive codes.
+     * UI except UNKNOWN_TERMINAL and UNKNOWN_CARD, so those two are the only positive codes, and
+     * neither is 1, the result of a successful login.
      * getObject returns UNDEFINED for an unknown id.
      */
     public static final class CREADER
     {
         public static final CREADER UNDEFINED = new CREADER(RpcClientNpsException.RETURN_CODE_UNDEFINED, "Undefined");
         public static final CREADER OK = new CREADER(0, "OK");
-        public static final CREADER UNKNOWN_TERMINAL = new CREADER(1, "Unknown terminal");
+        public static final CREADER UNKNOWN_TERMINAL = new CREADER(3, "Unknown terminal");
         public static final CREADER UNKNOWN_CARD = new CREADER(2, "Unknown card");
         public static final CREADER PRINTING = new CREADER(-10, "Printing");
         public static final CREADER ERROR = new CREADER(-11, "Error");
