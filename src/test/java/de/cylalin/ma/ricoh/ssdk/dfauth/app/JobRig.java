@@ -1,0 +1,160 @@
+package de.cylalin.ma.ricoh.ssdk.dfauth.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerImpl;
+import android.widget.TextView;
+
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.ConfigManager;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
+import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.property.GetNetworkResponseBody;
+import de.cylalin.nps.XmlRpcClientWrapper;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stubs.mcs.McsServer;
+import stubs.nps.FsmServer;
+import stubs.nps.NpsServer;
+import stubs.printer.PrinterSdkService;
+
+/**
+ * The app as it joins itself for the login tests: the real application, the printer stand-in on
+ * it, the NPS and classic FSM replacements (led to from their fixed ports by a proxy selector) and
+ * the MCS replacement, each on a free port; the settings the DALP would give, set directly.
+ */
+public class JobRig {
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    public PrinterSdkService printer;
+    private NpsServer mNps;
+    private FsmServer mFsm;
+    private McsServer mMcs;
+    private ProxySelector mOldSelector;
+
+    public JobRig(int runMode) throws Exception {
+        XmlRpcClientWrapper.resetClientWrapper();
+        new XmlRpcClientWrapper();
+        String data = "/stubs/nps/nps-fsm-data.json";
+        mNps = new NpsServer(0, JobRig.class.getResourceAsStream(data));
+        mFsm = new FsmServer(0, JobRig.class.getResourceAsStream(data));
+        mNps.start();
+        mFsm.start();
+        mMcs = McsServer.start("127.0.0.1", 0, null);
+        Map<String, Integer> routes = new HashMap<>();
+        routes.put("127.0.0.1:49111", mNps.getPort());
+        routes.put("127.0.0.1:52004", mFsm.getPort());
+        mOldSelector = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                Integer port = routes.get(uri.getHost() + ":" + uri.getPort());
+                return Collections.singletonList(port == null ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
+            }
+
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        // the printer's HDD stays unavailable: the settings file of another run is not read
+        Properties printerData = PrinterSdkService.loadData();
+        printerData.setProperty("hdd.available", "false");
+        printer = new PrinterSdkService(app, printerData, new PrintStream(OutputStream.nullOutputStream()));
+        printer.register();
+
+        Map<String, Object> ipv4 = new HashMap<>();
+        ipv4.put("address", "127.0.0.1");
+        Map<String, Object> network = new HashMap<>();
+        network.put("macAddress", "00:26:73:12:34:56");
+        network.put("ipv4", ipv4);
+        MfpInfos.setDeviceNetworkInfos(new GetNetworkResponseBody(network));
+
+        ConfigManager cm = ConfigManager.getInstance();
+        cm.setMercuryHost("127.0.0.1");
+        cm.setCrPwd("nps-secret");
+        cm.setFsmHost("127.0.0.1");
+        cm.setFsmPwd("fsm-secret");
+        cm.setUseSsl(false);
+        cm.setAuthHostname(mMcs.getAuthHost());
+        cm.setUuid("3f6c2a9e-5d1b-4c7e-9a20-6b8f1e4d7c31");
+        cm.setTrustAll(true);
+        cm.setServicePwd("service-pw");
+        cm.setUseRestApi(runMode == 1);
+        AuthManager.getInstance().resetAuthManagerRest();
+        AuthManager.getInstance().logout();
+    }
+
+    public void stop() {
+        AuthManager.getInstance().logout();
+        ProxySelector.setDefault(mOldSelector);
+        mNps.stop();
+        mFsm.stop();
+        mMcs.stop();
+    }
+
+    /** Runs the app (its main thread and, in real time, its other threads) until the condition holds. */
+    public boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** A shown view of the app's overlay window. */
+    public View overlayView(int id) {
+        WindowManagerImpl wm = (WindowManagerImpl) app.getSystemService(Context.WINDOW_SERVICE);
+        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The wrappers' receivers register once per process; those of an earlier test's application are gone. */
+    public static void forgetEarlierRegistrations() throws Exception {
+        for (String wrapper : new String[] {"auth.custom.logic.event.LogicEventReceiverWrapper",
+                "auth.custom.tracking.event.TrackingEventReceiverWrapper", "auth.custom.ui.event.UIEventReceiverWrapper",
+                "auth.event.AuthEventReceiverWrapper", "panel.event.PanelEventReceiverWrapper",
+                "system.event.SystemEventReceiverWrapper"}) {
+            Class<?> type = Class.forName("de.cylalin.ma.ricoh.ssdk.dfauth.wrapper." + wrapper);
+            Field instance = type.getDeclaredField("mInstance");
+            Field registered = type.getDeclaredField("isRegistered");
+            instance.setAccessible(true);
+            registered.setAccessible(true);
+            registered.setBoolean(instance.get(null), false);
+        }
+    }
+}
