@@ -456,8 +456,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			{
 				try
 				{
-					// In classic mode the PIN is not passed on; it is used only by the REST login.
-					return _amc.loginCard(d, null);
+					return _amc.loginCard(d, pin);
 				}
 				catch (Throwable t)
 				{
