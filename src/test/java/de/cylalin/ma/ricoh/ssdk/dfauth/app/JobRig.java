@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.WindowManagerImpl;
 import android.widget.TextView;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.ConfigManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
@@ -55,7 +56,7 @@ public class JobRig {
     private McsServer mMcs;
     private ProxySelector mOldSelector;
 
-    public JobRig(int runMode) throws Exception {
+    public JobRig(int runMode, boolean blocking) throws Exception {
         XmlRpcClientWrapper.resetClientWrapper();
         new XmlRpcClientWrapper();
         String data = "/stubs/nps/nps-fsm-data.json";
@@ -102,6 +103,8 @@ public class JobRig {
         cm.setTrustAll(true);
         cm.setServicePwd("service-pw");
         cm.setUseRestApi(runMode == 1);
+        DefaultSettings.getInstance().setBlocking(blocking);
+        DefaultSettings.getInstance().setCis(false);
         AuthManager.getInstance().resetAuthManagerRest();
         AuthManager.getInstance().logout();
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ public class LoginActivityJobsTest {
     private LoginActivity activity;
 
     private void start(int runMode) throws Exception {
-        rig = new JobRig(runMode);
+        rig = new JobRig(runMode, false);
         controller = Robolectric.buildActivity(LoginActivity.class).setup();
         activity = controller.get();
     }
@@ -79,5 +80,74 @@ public class LoginActivityJobsTest {
     public void passwordLoginMcs() throws Exception {
         start(1);
         passwordLogin("Wrong user name or password.");
+    }
+
+    private void card(String id) {
+        UsbEventHandler.getInstance().handleInputData(id);
+    }
+
+    private void cardLogsInAndOut(String card) throws Exception {
+        card(card);
+        assertTrue(jobListFollows());
+        ActivityController<JobListActivity> jobs = Robolectric.buildActivity(JobListActivity.class).setup();
+        card(card);
+        rig.until(() -> !AuthManager.getInstance().isLogin(), 5000);
+        assertFalse(AuthManager.getInstance().isLogin());
+        assertEquals(LoginActivity.class.getName(), shadowOf(jobs.get()).getNextStartedActivity().getComponent().getClassName());
+        jobs.pause().stop().destroy();
+    }
+
+    @Test
+    public void cardLogsInAndOutNps() throws Exception {
+        start(0);
+        cardLogsInAndOut("04a1b2c3d4");
+    }
+
+    @Test
+    public void cardLogsInAndOutMcs() throws Exception {
+        start(1);
+        cardLogsInAndOut("04a1b2c3d4");
+    }
+
+    private void type(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** An unknown card leads to the registration; the registered card then logs its user in. */
+    private void unknownCardIsRegistered(String card) throws Exception {
+        card(card);
+        assertTrue(rig.until(() -> activity.findViewById(R.id.edit_card_register_userid) != null, 20000));
+        type(R.id.edit_card_register_userid, "alice");
+        type(R.id.edit_card_register_password, "alice-pw");
+        activity.findViewById(R.id.btn_card_register_register).performClick();
+        assertTrue(rig.until(() -> activity.findViewById(R.id.btn_card_register_succeeded_ok) != null, 20000));
+        activity.findViewById(R.id.btn_card_register_succeeded_ok).performClick();
+        card(card);
+        assertTrue(jobListFollows());
+        assertEquals("alice", AuthManager.getInstance().getName());
+    }
+
+    @Test
+    public void unknownCardIsRegisteredNps() throws Exception {
+        start(0);
+        unknownCardIsRegistered("CAFE0001");
+    }
+
+    @Test
+    public void unknownCardIsRegisteredMcs() throws Exception {
+        start(1);
+        unknownCardIsRegistered("CAFE0001");
+    }
+
+    /** Card and second-factor PIN: a wrong PIN fails, the right one logs in. */
+    @Test
+    public void cardAndPinNps() throws Exception {
+        start(0);
+        card("0b0b0b0b");
+        assertTrue(rig.until(() -> activity.findViewById(R.id.edit_2factor_pin) != null, 20000));
+        type(R.id.edit_2factor_pin, "4711");
+        activity.findViewById(R.id.btn_2factor_login).performClick();
+        assertTrue(jobListFollows());
+        assertEquals("bob", AuthManager.getInstance().getName());
     }
 }
