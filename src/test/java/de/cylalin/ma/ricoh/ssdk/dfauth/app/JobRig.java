@@ -16,9 +16,9 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.property.GetNetworkResponseBody;
 import de.cylalin.nps.XmlRpcClientWrapper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -55,6 +55,7 @@ public class JobRig {
     private FsmServer mFsm;
     private McsServer mMcs;
     private ProxySelector mOldSelector;
+    private final ByteArrayOutputStream mPrinterSaid = new ByteArrayOutputStream();
 
     public JobRig(int runMode, boolean blocking) throws Exception {
         XmlRpcClientWrapper.resetClientWrapper();
@@ -82,7 +83,7 @@ public class JobRig {
         // the printer's HDD stays unavailable: the settings file of another run is not read
         Properties printerData = PrinterSdkService.loadData();
         printerData.setProperty("hdd.available", "false");
-        printer = new PrinterSdkService(app, printerData, new PrintStream(OutputStream.nullOutputStream()));
+        printer = new PrinterSdkService(app, printerData, new PrintStream(mPrinterSaid, true));
         printer.register();
 
         Map<String, Object> ipv4 = new HashMap<>();
@@ -105,8 +106,19 @@ public class JobRig {
         cm.setUseRestApi(runMode == 1);
         DefaultSettings.getInstance().setBlocking(blocking);
         DefaultSettings.getInstance().setCis(false);
+        DefaultSettings.getInstance().setConnectionTimeout(20000);
         AuthManager.getInstance().resetAuthManagerRest();
         AuthManager.getInstance().logout();
+    }
+
+    /** What the printer stand-in has said so far. */
+    public String printerSaid() {
+        return mPrinterSaid.toString();
+    }
+
+    /** The NPS stops answering. */
+    public void npsDown() {
+        mNps.stop();
     }
 
     public void stop() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 
 import org.junit.After;
@@ -149,5 +150,52 @@ public class LoginActivityJobsTest {
         activity.findViewById(R.id.btn_2factor_login).performClick();
         assertTrue(jobListFollows());
         assertEquals("bob", AuthManager.getInstance().getName());
+    }
+
+    /** Without a user id the password is a PIN in run mode 0; run mode 1 has no PIN login; empty fields fail at once. */
+    @Test
+    public void pinLoginAndEmptyFields() throws Exception {
+        start(0);
+        login("", "");
+        assertEquals(activity.getString(R.string.err_msg_login_failed), failure());
+        activity.findViewById(R.id.btn_login_failed_ok).performClick();
+        login("", "1234");
+        assertTrue(jobListFollows());
+        assertEquals("alice", AuthManager.getInstance().getName());
+        rig.stop();
+        controller.pause().stop().destroy();
+        start(1);
+        login("", "alice-pw");
+        assertEquals(activity.getString(R.string.err_msg_login_failed), failure());
+    }
+
+    /** A login that outlasts the time-out shows its message; a running login is cancelled back to the login screen. */
+    @Test
+    public void timeOutAndCancel() throws Exception {
+        start(0);
+        rig.npsDown();
+        DefaultSettings.getInstance().setConnectionTimeout(1000);
+        login("alice", "alice-pw");
+        assertEquals(activity.getString(R.string.msg_timeout), failure());
+        activity.findViewById(R.id.btn_login_failed_ok).performClick();
+
+        // the timed-out attempt keeps trying the server (4 tries, 4 s apart); a new login starts after it
+        DefaultSettings.getInstance().setConnectionTimeout(20000);
+        assertTrue(rig.until(() -> {
+            login("alice", "alice-pw");
+            return activity.findViewById(R.id.btn_login_operating_cancel) != null;
+        }, 15000));
+        activity.findViewById(R.id.btn_login_operating_cancel).performClick();
+        rig.until(() -> false, 13000);
+        assertNotNull(activity.findViewById(R.id.edit_login_userid));
+        assertNull(activity.findViewById(R.id.txt_login_failed_reason));
+    }
+
+    @Test
+    public void languageButtonReachesThePrinter() throws Exception {
+        start(0);
+        activity.findViewById(R.id.btn_login_change_lang).performClick();
+        rig.until(() -> false, 200);
+        assertTrue(rig.printerSaid().contains("language selection window opened"));
     }
 }
