@@ -605,6 +605,21 @@ public class PrinterSdkService {
                 send(intent, CUSTOM_UI_EVENT, name + ("confirm".equals(a0) ? " (confirm)" : ""));
                 break;
             }
+            case "job-auth":
+                // a job to be authenticated (e.g. a guest's): the printer asks the login logic for user 99999999
+                if (Boolean.TRUE.equals(mAuthKinds.get("login_logic")) && mState == AuthServiceState.STATE.LOGOUT) {
+                    mPendingUser = "99999999";
+                    setState(AuthServiceState.STATE.LOGIN_OPERATING, null);
+                    mPendingRequestId = UUID.randomUUID().toString();
+                    Intent req = new Intent(ExtAuthReqEvent.ACTION);
+                    req.putExtra("REQUEST_ID", mPendingRequestId);
+                    req.putExtra("USER_ID", mPendingUser);
+                    req.putExtra("PASSWORD", "");
+                    send(req, CUSTOM_LOGIC_EVENT, "external auth request for a job (" + mPendingUser + ")");
+                } else {
+                    say("no job authentication in state " + mState);
+                }
+                break;
             case "restrict":
                 restrict(Boolean.parseBoolean(a0));
                 break;

@@ -121,7 +121,7 @@ public class Start {
             "  item <list id> <position>     tap a row of a list",
             "  back                          the Back key in the top activity",
             "  swipe <card id>               a card on the reader (the start's reader: USB or CIS)",
-            "  event <name> [args]           the printer sends an event: ask, login-button, logout-button [confirm],",
+            "  event <name> [args]           the printer sends an event: ask, login-button, logout-button [confirm], job-auth,",
             "                                restrict true|false, reset, logout, detect k=v.., predetect k=v..,",
             "                                unit-count|used-count <user> <scan> <print> <limit>, job-stop <type>,",
             "                                user-added|user-deleted|user-changed <user>, print <user> <document>",
