@@ -158,8 +158,20 @@ public class JobRig {
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
-    /** The wrappers' receivers register once per process; those of an earlier test's application are gone. */
+    /**
+     * The app is started once per process; a test's application is a new one. The wrappers'
+     * receivers register once per process, and those of an earlier test's application are gone,
+     * as are its listeners, its custom-auth start and the overlay's base views.
+     */
     public static void forgetEarlierRegistrations() throws Exception {
+        String ui = "de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.";
+        for (String[] f : new String[][] {{"SysCustomAuthInitializer", "mInstance"}, {"AuthWindowManager", "mInstance"},
+                {"AuthScreenManager", "mInstance"}, {"screen.AbstractAuthScreen", "mBaseView"},
+                {"screen.AbstractJoblistScreen", "mBaseView"}, {"screen.AbstractSettingsScreen", "mBaseView"}}) {
+            Field field = Class.forName(ui + f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         for (String wrapper : new String[] {"auth.custom.logic.event.LogicEventReceiverWrapper",
                 "auth.custom.tracking.event.TrackingEventReceiverWrapper", "auth.custom.ui.event.UIEventReceiverWrapper",
                 "auth.event.AuthEventReceiverWrapper", "panel.event.PanelEventReceiverWrapper",
@@ -170,6 +182,15 @@ public class JobRig {
             instance.setAccessible(true);
             registered.setAccessible(true);
             registered.setBoolean(instance.get(null), false);
+        }
+        // and the listeners that screens and handlers of earlier tests' applications added
+        for (String event : new String[] {"auth.custom.logic.event.ExtAuthReqEvent", "auth.custom.ui.event.AuthButtonPressedEvent",
+                "auth.custom.ui.event.AuthServiceStateChangedEvent", "auth.event.AuthStateChangedEvent", "system.event.SystemResetEvent"}) {
+            Field set = Class.forName("de.cylalin.ma.ricoh.ssdk.dfauth.wrapper." + event).getDeclaredField("mListeners");
+            set.setAccessible(true);
+            Field inner = set.getType().getDeclaredField("mListeners");
+            inner.setAccessible(true);
+            ((java.util.Set<?>) inner.get(set.get(null))).clear();
         }
     }
 }
