@@ -366,6 +366,9 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 						}
 						catch (Exception e)
 						{
+							// a cancelled or timed-out login (interrupted) ends here and keeps its interrupt, so it reports nothing
+							Thread.currentThread().interrupt();
+							throw new Exception(t);
 						}
 					}else {
 						//Login cannot be performed. Throw exception
@@ -414,6 +417,8 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 						}
 						catch (Exception e)
 						{
+							Thread.currentThread().interrupt();
+							throw new Exception(t);
 						}
 					}else {
 						setLastErrorRest(errorMessage);
@@ -475,6 +480,8 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 						}
 						catch (Exception e)
 						{
+							Thread.currentThread().interrupt();
+							throw new Exception(t);
 						}
 					}else {
 						//Login cannot be performed. Throw exception
@@ -506,6 +513,8 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 						}
 						catch (Exception e)
 						{
+							Thread.currentThread().interrupt();
+							throw new Exception(t);
 						}
 					}else {
 						// Return codes: 1 = ok, -1 = unknown card, -2 = PIN missing, 0 = any other
