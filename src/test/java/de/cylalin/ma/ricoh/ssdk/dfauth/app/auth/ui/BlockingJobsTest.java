@@ -2,12 +2,19 @@ package de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.cis.CisManager;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -15,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import stubs.printer.CisCardReader;
 import stubs.printer.ShadowPrinterBroadcastReceiver;
 
 /**
@@ -126,5 +135,85 @@ public class BlockingJobsTest {
         assertTrue(rig.until(() -> rig.overlayView(R.id.edit_login_userid) == null, 5000));
         event("job-auth");
         assertTrue(printerSays("login of Guest"));
+    }
+
+    /** The printer's card reader (CIS): an unknown card leads to registration, then logs its user in; a card + PIN login. */
+    @Test
+    public void cisCardRegistrationAndCardWithPinNps() throws Exception {
+        start(0);
+        CisCardReader cis = new CisCardReader(rig.app, new PrintStream(OutputStream.nullOutputStream()));
+        cis.register();
+        ReflectionHelpers.setStaticField(CisManager.class, "mContext", new WeakReference<Context>(null));
+        CisManager.getInstance().registerReceiver(rig.app);
+        assertTrue(rig.until(() -> CisManager.getInstance().isDeviceConnected(), 5000));
+
+        cis.swipe("CAFE0002");
+        assertTrue(shows(R.id.edit_card_register_userid));
+        type(R.id.edit_card_register_userid, "alice");
+        type(R.id.edit_card_register_password, "alice-pw");
+        press(R.id.btn_card_register_register);
+        press(R.id.btn_card_register_succeeded_ok);
+        cis.swipe("CAFE0002");
+        assertTrue(printerSays("login of alice ("));
+        cis.swipe("CAFE0002");
+        assertTrue(printerSays("LOGOUT (USER_LOGOUT)"));
+
+        cis.swipe("0B0B0B0B");
+        assertTrue(shows(R.id.edit_2factor_pin));
+        type(R.id.edit_2factor_pin, "4711");
+        press(R.id.btn_2factor_login);
+        assertTrue(printerSays("login of bob ("));
+    }
+
+    /** A login that outlasts the time-out shows its message; a running login is cancelled back to the login screen. */
+    @Test
+    public void timeOutAndCancel() throws Exception {
+        start(0);
+        rig.npsDown();
+        DefaultSettings.getInstance().setConnectionTimeout(1000);
+        event("login-button");
+        login("alice", "alice-pw");
+        assertTrue(shows(R.id.txt_login_failed_reason));
+        assertEquals(rig.app.getString(R.string.msg_timeout), JobRig.text(rig.overlayView(R.id.txt_login_failed_reason)));
+        press(R.id.btn_login_failed_ok);
+
+        // a new login starts once the timed-out one has ended
+        DefaultSettings.getInstance().setConnectionTimeout(20000);
+        assertTrue(rig.until(() -> {
+            if (rig.overlayView(R.id.btn_login_login) != null) {
+                rig.overlayView(R.id.btn_login_login).performClick();
+            }
+            return rig.overlayView(R.id.btn_login_operating_cancel) != null;
+        }, 5000));
+        press(R.id.btn_login_operating_cancel);
+        assertTrue(printerSays("LOGOUT (LOGIN_CANCELLED)"));
+        assertTrue(shows(R.id.edit_login_userid));
+        // the cancelled attempt tries the server on (4 tries, 4 s apart) and reports nothing
+        rig.until(() -> false, 13000);
+        assertNull(rig.overlayView(R.id.txt_login_failed_reason));
+    }
+
+    /** A system reset closes a logged-in user's screen; the printer's logout after it logs the app out and shows the login screen. */
+    @Test
+    public void logoutAfterSystemReset() throws Exception {
+        start(1);
+        event("login-button");
+        login("alice", "alice-pw");
+        assertTrue(printerSays("login of alice ("));
+        event("reset");
+        assertTrue(rig.until(() -> rig.overlayView(R.id.edit_login_userid) == null, 5000));
+        event("logout");
+        assertTrue(rig.until(() -> !AuthManager.getInstance().isLogin(), 5000));
+        event("login-button");
+        assertTrue(shows(R.id.edit_login_userid));
+        assertEquals("", JobRig.text(rig.overlayView(R.id.edit_login_userid)));
+    }
+
+    @Test
+    public void languageButtonReachesThePrinter() throws Exception {
+        start(0);
+        event("login-button");
+        press(R.id.btn_login_change_lang);
+        assertTrue(printerSays("language selection window opened"));
     }
 }

@@ -179,14 +179,14 @@ public class LoginActivityJobsTest {
         assertEquals(activity.getString(R.string.msg_timeout), failure());
         activity.findViewById(R.id.btn_login_failed_ok).performClick();
 
-        // the timed-out attempt keeps trying the server (4 tries, 4 s apart); a new login starts after it
         DefaultSettings.getInstance().setConnectionTimeout(20000);
+        // a new login starts once the timed-out one has ended
         assertTrue(rig.until(() -> {
             login("alice", "alice-pw");
             return activity.findViewById(R.id.btn_login_operating_cancel) != null;
-        }, 15000));
+        }, 5000));
         activity.findViewById(R.id.btn_login_operating_cancel).performClick();
-        rig.until(() -> false, 13000);
+        rig.until(() -> false, 2000);
         assertNotNull(activity.findViewById(R.id.edit_login_userid));
         assertNull(activity.findViewById(R.id.txt_login_failed_reason));
     }
