@@ -121,8 +121,9 @@ public class JobRig {
         mNps.stop();
     }
 
-    public void stop() {
+    public void stop() throws Exception {
         AuthManager.getInstance().logout();
+        forgetEarlierRegistrations();
         ProxySelector.setDefault(mOldSelector);
         mNps.stop();
         mFsm.stop();
@@ -172,6 +173,10 @@ public class JobRig {
             field.setAccessible(true);
             field.set(null, null);
         }
+        Field cancelled = Class.forName("de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.ui.command.LoginCancelRequestCommand")
+                .getDeclaredField("mLoginCancelled");
+        cancelled.setAccessible(true);
+        cancelled.setBoolean(null, false);
         for (String wrapper : new String[] {"auth.custom.logic.event.LogicEventReceiverWrapper",
                 "auth.custom.tracking.event.TrackingEventReceiverWrapper", "auth.custom.ui.event.UIEventReceiverWrapper",
                 "auth.event.AuthEventReceiverWrapper", "panel.event.PanelEventReceiverWrapper",

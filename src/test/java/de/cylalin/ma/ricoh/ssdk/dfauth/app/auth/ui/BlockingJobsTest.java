@@ -21,18 +21,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.printer.CisCardReader;
-import stubs.printer.ShadowPrinterBroadcastReceiver;
 
 /**
  * The login and logout jobs of the blocking mode: the printer stand-in asks for the app's custom
  * authentication at boot and sends its events; the overlay screens are driven by their views.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPrinterBroadcastReceiver.class)
 public class BlockingJobsTest {
 
     private JobRig rig;
@@ -45,7 +42,7 @@ public class BlockingJobsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         rig.stop();
     }
 

@@ -36,7 +36,7 @@ public class LoginActivityJobsTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
