@@ -83,6 +83,7 @@ public class AccountingJobsTest {
         }
         ReflectionHelpers.setStaticField(MfpInfos.class, "deviceIp", "127.0.0.1");
         XmlRpcClientWrapper.resetClientWrapper();
+        new XmlRpcClientWrapper(); // the reset maps come back with a new wrapper (AuthManager may exist from an earlier test)
         nps = new NpsServer(0, NpsServer.class.getResourceAsStream("nps-fsm-data.json"));
         fsm = new FsmServer(0, FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         nps.start();
