@@ -119,6 +119,7 @@ public class BlockingJobsTest {
         start(1);
         UsbEventHandler.getInstance().handleInputData("04a1b2c3d4");
         assertTrue(printerSays("login of alice ("));
+        rig.until(() -> false, 500); // the new state reaches the app
         UsbEventHandler.getInstance().handleInputData("04a1b2c3d4");
         assertTrue(printerSays("LOGOUT (USER_LOGOUT)"));
     }
@@ -152,9 +153,10 @@ public class BlockingJobsTest {
         press(R.id.btn_card_register_succeeded_ok);
         cis.swipe("CAFE0002");
         assertTrue(printerSays("login of alice ("));
+        rig.until(() -> false, 500);
         cis.swipe("CAFE0002");
         assertTrue(printerSays("LOGOUT (USER_LOGOUT)"));
-
+        rig.until(() -> false, 500);
         cis.swipe("0B0B0B0B");
         assertTrue(shows(R.id.edit_2factor_pin));
         type(R.id.edit_2factor_pin, "4711");
