@@ -2,7 +2,7 @@
  * Stands in for the classic FSM server (the accounting server, XML-RPC), which can't be had here.
  * On top of XmlRpcStandIn's login and sessions it answers copies.query (a user's budget and
  * balance) and copies.charge (the pages' price, bwprice and colorprice per page, is taken from
- * the balance) on the data of nps-fsm-data.json.
+ * the budget: the app reads budget - balance as what is left) on the data of nps-fsm-data.json.
  * Start: new FsmServer(port, data).start() (port 0 = any free port, see getPort()), or
  * main [port [data file]].
  */
@@ -64,7 +64,7 @@ public class FsmServer extends XmlRpcStandIn {
             price += ((Integer) paper.get("pagessimplexbw") + (Integer) paper.get("pagesduplexbw")) * data.bwprice
                     + ((Integer) paper.get("pagessimplexcolor") + (Integer) paper.get("pagesduplexcolor")) * data.colorprice;
         }
-        user.fsm.balance = Math.round((user.fsm.balance - price) * 100) / 100.0;
+        user.fsm.budget = Math.round((user.fsm.budget - price) * 100) / 100.0;
         return result(OK, "ok");
     }
 

@@ -172,7 +172,7 @@ public class NpsClientTest {
     }
 
     @Test
-    public void chargeLowersTheBalance() throws Exception {
+    public void chargeLowersTheBudget() throws Exception {
         assertTrue(am.login("alice", "alice-pw"));
         AuthManagerNps.FsmInfo info = am.getUser().getFsmInfo();
         assertEquals(20.0f, info.getBudget(), 0.001f);
@@ -184,7 +184,7 @@ public class NpsClientTest {
                 RpcClientFsm.WindowsPaperSize.A4, 6, 4, 0, 2));
 
         assertTrue(am.login("alice", "alice-pw"));
-        assertEquals(11.6f, am.getUser().getFsmInfo().getBalance(), 0.001f);
+        assertEquals(19.1f, am.getUser().getFsmInfo().getBudget(), 0.001f);
     }
 
     @Test

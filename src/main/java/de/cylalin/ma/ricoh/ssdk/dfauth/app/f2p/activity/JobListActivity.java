@@ -149,6 +149,33 @@ public class JobListActivity extends F2PActivity
         }
     };
 
+    private final BroadcastReceiver budgetBalanceBroadcastReceiver = new BroadcastReceiver()
+    {
+    	@Override
+        public void onReceive(final Context context, Intent intent)
+    	{
+            String err = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+			
+            if("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE".equals(err))
+            {
+            	new Thread()
+            	{
+            		public void run()
+            		{
+            			AuthManager.getInstance().refreshUserBudget();
+            			BroadcastManager.sendRefreshBudgetBalanceFinishedBroadcast(context, AuthManager.getBudgetBalanceString());
+            		}
+            	}.start();
+            }
+            else if(isAccessible())
+            {
+            	TextView mTxt_budget = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_budget_balance);
+            	mTxt_budget.setText(intent.getStringExtra("BUDGET_BALANCE"));
+            }
+        }
+    };
+
     private final BroadcastReceiver doLogoutBroadcastReceiver = new BroadcastReceiver()
     {
     	@Override
@@ -685,6 +712,9 @@ public class JobListActivity extends F2PActivity
 	   registerRefreshJobListFinishedBroadcastReceiver();
 	   registerShowErrorMessageBroadcastReceiver();
 	   registerDoLogoutBroadcastReceiver();
+	   IntentFilter budgetFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE");
+	   budgetFilter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE_FINISHED");
+	   registerReceiver(budgetBalanceBroadcastReceiver, budgetFilter);
 	}
 	
 	private void unregisterBroadcastReceivers()
@@ -693,6 +723,7 @@ public class JobListActivity extends F2PActivity
 	   unregisterReceiver(refreshJobListFinishedBroadcastReceiver);
 	   unregisterReceiver(showErrorMessageBroadcastReceiver);
 	   unregisterReceiver(doLogoutBroadcastReceiver);
+	   unregisterReceiver(budgetBalanceBroadcastReceiver);
 	}
 	
 	private void registerRefreshJobListBroadcastReceiver()

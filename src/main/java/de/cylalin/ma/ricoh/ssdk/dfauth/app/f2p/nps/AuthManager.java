@@ -1037,9 +1037,13 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	 * Refresh the userBudget from FSM for the user of the current budget.
 	 */
 	public void refreshUserBudget(){
-		// With refresh false, this re-fetches by the user name stored in the current budget; if
-		// there is no budget yet, it does nothing.
-		refreshUserBudget(null, -1, -1, false);
+		// With no budget yet (the first refresh after a login), the logged-in user's budget is
+		// fetched by name; later ones re-fetch by the user name stored in the current budget.
+		try{
+			refreshUserBudget(userBudget == null ? getName() : null, RpcClientNps.CardType.NAME.getValue(), -1, userBudget == null);
+		}catch (Exception e){
+			log.error(Utils.getTagName() + ": refresh user budget error: " + e.getMessage());
+		}
 	}
 
 	private void refreshUserBudget(String userIdentifier, int cardType, int billingId, boolean refresh){

@@ -3,6 +3,7 @@ package de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.screen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -336,6 +337,7 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
     }
 
     private void resetBudgetBalance() {
+        ((TextView) CustomView.findViewById(mBaseView, R.id.txt_job_list_budget_balance)).setText("");
     }
 
     /**
@@ -459,12 +461,16 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
         registerRefreshJobListBroadcastReceiver();
         registerRefreshJobListFinishedBroadcastReceiver();
         registerHomeKeyPressedBroadcast();
+        IntentFilter budgetFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE");
+        budgetFilter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE_FINISHED");
+        mContext.getApplicationContext().registerReceiver(budgetBalanceBroadcastReceiver, budgetFilter);
     }
 
     private void unregisterBroadcastReceivers() {
         BroadcastManager.unregisterBroadcastReceiver(mContext, refreshJobListBroadcastReceiver);
         BroadcastManager.unregisterBroadcastReceiver(mContext, refreshJobListFinishedBroadcastReceiver);
         BroadcastManager.unregisterBroadcastReceiver(mContext, homeKeyPressedBroadcastReceiver);
+        BroadcastManager.unregisterBroadcastReceiver(mContext, budgetBalanceBroadcastReceiver);
     }
 
     private void registerHomeKeyPressedBroadcast() {
@@ -528,6 +534,28 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
                     updateControlsBasedOnSelection();
                 }
                 showProgressBar(false);
+            }
+        }
+    };
+
+    /**
+     * Fetches the user's budget off the UI thread on a refresh request, and shows the text that
+     * the finished broadcast carries in the budget line.
+     */
+    private final BroadcastReceiver budgetBalanceBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(final Context context, Intent intent) {
+            final String action = intent.getAction();
+            log.error(Utils.getTagName() + ": " + action + " broadcast received");
+            if ("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE".equals(action)) {
+                new Thread() {
+                    public void run() {
+                        AuthManager.getInstance().refreshUserBudget();
+                        BroadcastManager.sendRefreshBudgetBalanceFinishedBroadcast(context, AuthManager.getBudgetBalanceString());
+                    }
+                }.start();
+            } else if (isAccessible()) {
+                ((TextView) CustomView.findViewById(mBaseView, R.id.txt_job_list_budget_balance)).setText(intent.getStringExtra("BUDGET_BALANCE"));
             }
         }
     };
