@@ -36,7 +36,8 @@ import stubs.Tls;
  * with the key from stubs.Tls. It works on the users, passwords, cards and PINs, devices and jobs
  * it loads from a JSON file (by default mcs-data.json beside this class), kept in memory: a
  * printed job gets a print operation in state "printed", a deleted job leaves the list, an assigned
- * card logs its user in.
+ * card logs its user in. addJob puts a new held job on a user's list, as a print from the user's
+ * computer would.
  *
  * Start: McsServer.start(host, port, dataFile) (port 0 takes a free one, dataFile null the default
  * file), or java stubs.mcs.McsServer [port [dataFile [host]]] (defaults 8443, the default file,
@@ -131,6 +132,14 @@ public class McsServer {
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /** A new held, printable job of the named user, created now; its uuid. */
+    public String addJob(String owner, String name, int pages) {
+        String uuid = UUID.randomUUID().toString();
+        jobs.add(map("uuid", uuid, "owner", owner, "name", name, "created", Instant.now().toString(), "pages", pages,
+                "size", pages * 1024, "isPrintable", true, "isSecure", false, "printOperations", new ArrayList<>()));
+        return uuid;
     }
 
     /** The auth host path the clients take: host and port, without scheme. */

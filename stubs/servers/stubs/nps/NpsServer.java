@@ -2,7 +2,8 @@
  * Stands in for the NPS server (the print server the card reader talks to over XML-RPC), which
  * can't be had here. On top of XmlRpcStandIn's login and sessions it answers the card-reader calls
  * of RpcClientNps on the data of nps-fsm-data.json: a card's users, the held jobs (a printed or
- * deleted job leaves the list), card assignment and connectors.
+ * deleted job leaves the list), card assignment and connectors. addJob puts a new held job on a
+ * user's list, as a print from the user's computer would.
  * Start: new NpsServer(port, data).start() (port 0 = any free port, see getPort()), or
  * main [port [data file]].
  */
@@ -97,6 +98,22 @@ public class NpsServer extends XmlRpcStandIn {
         int from = Math.min(start, list.size());
         int to = count > 0 ? Math.min(from + count, list.size()) : list.size();
         return list.subList(from, to).toArray();
+    }
+
+    /** A new held job (state waiting) of the named user, created now; its id, or null for an unknown user. */
+    public String addJob(String userName, String jobName, int pages) {
+        User user = userByName(userName);
+        if (user == null) {
+            return null;
+        }
+        Job job = new Job();
+        job.jobid = String.valueOf(System.currentTimeMillis());
+        job.jobname = jobName;
+        job.pages = pages;
+        job.created = java.time.Instant.now().toString();
+        job.state = "waiting";
+        user.jobs.add(job);
+        return job.jobid;
     }
 
     /** Printed jobs go to the printer and deleted ones away: both leave the held list. */
