@@ -124,6 +124,7 @@ public class Start {
             "                                network true|false, shutdown, home, usb-plug, usb-unplug",
             "  servlet lock|unlock|get       the printer's web server calls the remote-configuration servlet",
             "  servlet post <appSettings JSON>",
+            "  job <user> <pages> <name>     a new held job of the user arrives on the NPS and MCS replacements",
             "  shot <file.png>               save a screenshot of the screen",
             "  printer                       what the printer stand-in holds",
             "  wait <seconds>                let the app run",
@@ -438,6 +439,17 @@ public class Start {
             case "servlet":
                 sdk.servlet(args.get(0), args.size() > 1 ? rest.substring(args.get(0).length()).trim() : null);
                 break;
+            case "job": {
+                String name = String.join(" ", args.subList(2, args.size()));
+                for (Object server : servers) {
+                    if (server instanceof stubs.nps.NpsServer) {
+                        out.println("start: NPS job " + ((stubs.nps.NpsServer) server).addJob(args.get(0), name, Integer.parseInt(args.get(1))) + " " + name);
+                    } else if (server instanceof McsServer) {
+                        out.println("start: MCS job " + ((McsServer) server).addJob(args.get(0), name, Integer.parseInt(args.get(1))) + " " + name);
+                    }
+                }
+                break;
+            }
             case "shot":
                 shot(new File(args.get(0)));
                 break;
