@@ -34,6 +34,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -114,6 +115,7 @@ public class Start {
             "  press <view id>               press a button (or any clickable view)",
             "  item <list id> <position>     tap a row of a list",
             "  back                          the Back key in the top activity",
+            "  app                           the user opens the app (its icon on the printer's home screen)",
             "  swipe <card id>               a card on the reader (the start's reader: USB or CIS)",
             "  event <name> [args]           the printer sends an event: ask, login-button, logout-button [confirm],",
             "                                restrict true|false, reset, logout, detect k=v.., predetect k=v..,",
@@ -303,14 +305,7 @@ public class Start {
     public void run() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         if (!blocking()) {
-            Intent launcher = mApp.getPackageManager().getLaunchIntentForPackage(PACKAGE);
-            if (launcher == null) {
-                out.println("start: the app has no launcher activity");
-            } else {
-                out.println("start: the user opens the app (" + launcher.getComponent().getShortClassName() + ")");
-                launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mApp.startActivity(launcher);
-            }
+            openApp();
         }
         final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread input = new Thread(() -> {
@@ -353,6 +348,17 @@ public class Start {
             settle();
         }
         out.println("start: quit");
+    }
+
+    private void openApp() {
+        Intent launcher = mApp.getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        if (launcher == null) {
+            out.println("start: the app has no launcher activity");
+        } else {
+            out.println("start: the user opens the app (" + launcher.getComponent().getShortClassName() + ")");
+            launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mApp.startActivity(launcher);
+        }
     }
 
     /** Half a tick of the app's main thread and its clock, half a tick of real time for the other threads. */
@@ -413,6 +419,9 @@ public class Start {
                 out.println("start: tapped row " + position + " of " + args.get(0));
                 break;
             }
+            case "app":
+                openApp();
+                break;
             case "back":
                 if (mActivities.isEmpty()) {
                     out.println("start: no activity");
@@ -619,9 +628,9 @@ public class Start {
                     | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) != 0;
             out.println(indent + "field  " + id + " \"" + e.getText() + "\"" + (e.getHint() == null ? "" : " hint \"" + e.getHint() + "\"")
                     + (password ? " (password)" : "") + state);
-        } else if (v instanceof CompoundButton) {
-            CompoundButton c = (CompoundButton) v;
-            out.println(indent + "check  " + id + " [" + (c.isChecked() ? "x" : " ") + "] \"" + c.getText() + "\"" + state);
+        } else if (v instanceof CompoundButton || v instanceof CheckedTextView) {
+            boolean checked = v instanceof CompoundButton ? ((CompoundButton) v).isChecked() : ((CheckedTextView) v).isChecked();
+            out.println(indent + "check  " + id + " [" + (checked ? "x" : " ") + "] \"" + ((TextView) v).getText() + "\"" + state);
         } else if (v instanceof Button) {
             out.println(indent + "button " + id + " \"" + ((Button) v).getText() + "\"" + state);
         } else if (v instanceof TextView) {
