@@ -123,6 +123,8 @@ public abstract class AbstractSettingsScreen extends F2PAppScreen {
 	@Override
 	public void onStart() {
 		super.onStart();
+		// The view is built once, at the SDK's first ask; it shows the values in force when it opens.
+		drawDisplay();
 		// Paired with the unregister in onStop, so the receiver is never left registered twice.
 		registerBroadcastReceiver();
 	}
@@ -215,6 +217,8 @@ public abstract class AbstractSettingsScreen extends F2PAppScreen {
 		CheckedTextView ctvRestFsm = (CheckedTextView) CustomView.findViewById(mBaseView, R.id.ctv_settings_fsm_rest);
 	
 		TextView txtCardReaderInfo = (TextView) CustomView.findViewById(mBaseView, R.id.txt_settings_content_cardreaderconfig);
+		// the machine line is known only once the printer's REST API has answered after the start
+		((TextView) CustomView.findViewById(mBaseView, R.id.txt_settings_content_machineinfo)).setText(MfpInfos.getMachineInfoLine());
 		
 		ConfigManager cfg = ConfigManager.getInstance();
 

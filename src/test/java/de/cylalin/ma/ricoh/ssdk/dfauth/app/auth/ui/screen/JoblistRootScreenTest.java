@@ -120,10 +120,13 @@ public class JoblistRootScreenTest {
         paper.simplexBW = 10;
         charge.papers.add(paper);
         assertTrue(AuthManager.getInstance().chargeJob("alice", charge));
+        // the settings screen, built at the SDK's ask, shows the values in force when it opens
+        MfpInfos.setMachineInfoLine("(MFP 3000, E123)");
         assertTrue(overlayView(R.id.btn_job_list_cfg).performClick());
         waitFor(() -> overlayView(R.id.btn_settings_ok) != null);
         assertTrue(((CheckedTextView) overlayView(R.id.txt_settings_cloud)).isChecked());
         assertTrue(((CheckedTextView) overlayView(R.id.ctv_settings_fsm_rest)).isChecked());
+        assertEquals("(MFP 3000, E123)", ((TextView) overlayView(R.id.txt_settings_content_machineinfo)).getText().toString());
         assertEquals("127.0.0.1:" + fsm.getPort(), ((TextView) overlayView(R.id.txt_settings_content_fsmhost)).getText().toString());
         assertTrue(overlayView(R.id.btn_settings_ok).performClick());
         waitFor(() -> overlayView(R.id.listview_job_list_item_entry) != null);
