@@ -83,6 +83,8 @@ public class AccountingJobsTest {
         }
         ReflectionHelpers.setStaticField(MfpInfos.class, "deviceIp", "127.0.0.1");
         XmlRpcClientWrapper.resetClientWrapper();
+        // the shared session maps come back with a new wrapper: the app's own may be from an earlier test
+        new XmlRpcClientWrapper();
         nps = new NpsServer(0, NpsServer.class.getResourceAsStream("nps-fsm-data.json"));
         fsm = new FsmServer(0, FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         nps.start();
@@ -155,11 +157,11 @@ public class AccountingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private double balance(String user) {
+    private double budget(String user) {
         Object data = ReflectionHelpers.getField(fsm, "data");
         for (Object u : (List<?>) ReflectionHelpers.getField(data, "users")) {
             if (user.equals(ReflectionHelpers.getField(u, "name"))) {
-                return ReflectionHelpers.getField(ReflectionHelpers.getField(u, "fsm"), "balance");
+                return ReflectionHelpers.getField(ReflectionHelpers.getField(u, "fsm"), "budget");
             }
         }
         throw new AssertionError("no user " + user);
@@ -203,14 +205,14 @@ public class AccountingJobsTest {
         event("detect", "countType=1", "count=3", "colorMode=mono", "paperSize=a4");
         event("detect", "countType=1", "count=0", "colorMode=mono", "paperSize=a4");
         event("detect", "countType=2", "count=5", "colorMode=mono", "paperSize=a4");
-        assertEquals(12.5, balance("alice"), 0.001);
+        assertEquals(20.0, budget("alice"), 0.001);
         authState("LOGOUT", "alice");
         // copies 2 colour (0.20 each) + 1 black-and-white (0.05), scans 3 (0.05 each); no print
-        waitFor("the charges", () -> Math.abs(balance("alice") - 11.9) < 0.001, 10000);
+        waitFor("the charges", () -> Math.abs(budget("alice") - 19.4) < 0.001, 10000);
         // a second logout has nothing left to charge
         authState("LOGOUT", "alice");
         Thread.sleep(500);
-        assertEquals(11.9, balance("alice"), 0.001);
+        assertEquals(19.4, budget("alice"), 0.001);
     }
 
     @Test
@@ -233,10 +235,10 @@ public class AccountingJobsTest {
         prepareTracking();
         event("print", "alice", "report.pdf", "2", "1");
         // the job log entry comes two seconds after the event, the task reads the log ten seconds after it
-        waitFor("the print charge", () -> Math.abs(balance("alice") - 12.25) < 0.001, 20000);
+        waitFor("the print charge", () -> Math.abs(budget("alice") - 19.75) < 0.001, 20000);
         // only the new entry: the one of alice that was in the log before is not charged
         Thread.sleep(500);
-        assertEquals(12.25, balance("alice"), 0.001);
+        assertEquals(19.75, budget("alice"), 0.001);
     }
 
     @Test
