@@ -133,6 +133,21 @@ public class JoblistRootScreenTest {
         waitFor(() -> budget.getText().toString().equals("Budget: 24.0EUR Balance: 0.0EUR"));
     }
 
+    @Test
+    public void theNextUserSeesTheirOwnBudget() throws Exception {
+        assertTrue(AuthManager.getInstance().login("alice", "alice-pw"));
+        show(ScreenKind.JOBLIST_ROOT);
+        waitFor(() -> overlayView(R.id.txt_job_list_budget_balance) != null);
+        TextView budget = (TextView) overlayView(R.id.txt_job_list_budget_balance);
+        waitFor(() -> budget.getText().length() > 0);
+        // the printer logs alice out, bob logs in: bob has no budget to show, and not alice's
+        AppScreen.closeAll();
+        AuthManager.getInstance().logout();
+        assertTrue(AuthManager.getInstance().login("bob", "bob-pw"));
+        show(ScreenKind.JOBLIST_ROOT);
+        waitFor(() -> "bob".equals(AuthManager.getInstance().getUserBudget().getUserName()));
+    }
+
     /** The screens' views are process-wide statics: each application builds them anew. */
     private static void forgetScreens() {
         ReflectionHelpers.setStaticField(AbstractJoblistScreen.class, "mBaseView", null);
