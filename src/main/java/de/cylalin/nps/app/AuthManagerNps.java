@@ -119,6 +119,7 @@ public abstract class AuthManagerNps extends Localization {
     }
 
     private void doLogout() {
+        this.fsmInfo = null;
         if (this.isLogin()) {
             if (this.user != null) {
                 AuthManagerNps.log.debug("logout(" + this.user.toString() + ")");
@@ -128,7 +129,6 @@ public abstract class AuthManagerNps extends Localization {
             }
             this.loggedIn = false;
             this.user = null;
-            this.fsmInfo = null;
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class AuthManagerNps extends Localization {
             tempAM.doLoginRPCFSM(xmlClient, credentials);
             final String pvHost = tempAM.getPrinterAddress();
             final String loginName = plainToHashed(credentials);
-            final Object retObj = xmlClient.copiesQuery(loginName, credentials.cardType, pvHost, -1);
+            final Object retObj = xmlClient.copiesQuery((credentials.cardType == RpcClientNps.CardType.NAME && RpcClientNps.isNullOrEmpty(credentials.loginPwdPinCardId)) ? credentials.loginName : loginName, credentials.cardType, pvHost, -1);
             if (retObj != null) {
                 final Map info = (Map)retObj;
                 String access = "no";

@@ -23,6 +23,15 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.nps.RpcClientFsm;
 import de.cylalin.nps.app.AuthManagerNps;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -134,18 +143,41 @@ public class JoblistRootScreenTest {
     }
 
     @Test
-    public void theNextUserSeesTheirOwnBudget() throws Exception {
-        assertTrue(AuthManager.getInstance().login("alice", "alice-pw"));
-        show(ScreenKind.JOBLIST_ROOT);
-        waitFor(() -> overlayView(R.id.txt_job_list_budget_balance) != null);
-        TextView budget = (TextView) overlayView(R.id.txt_job_list_budget_balance);
-        waitFor(() -> budget.getText().length() > 0);
-        // the printer logs alice out, bob logs in: bob has no budget to show, and not alice's
-        AppScreen.closeAll();
-        AuthManager.getInstance().logout();
-        assertTrue(AuthManager.getInstance().login("bob", "bob-pw"));
-        show(ScreenKind.JOBLIST_ROOT);
-        waitFor(() -> "bob".equals(AuthManager.getInstance().getUserBudget().getUserName()));
+    public void withTheClassicFsmTheNextUserSeesTheirOwnBudget() throws Exception {
+        // REST run mode with the classic FSM: the budget is asked for by user name (copies.query)
+        stubs.nps.FsmServer classic = new stubs.nps.FsmServer(0, stubs.nps.FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
+        classic.start();
+        ProxySelector old = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(uri.getPort() != 52004 ? Proxy.NO_PROXY
+                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", classic.getPort())));
+            }
+
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        try {
+            ConfigManager cm = ConfigManager.getInstance();
+            cm.setUseFsmRestApi(false);
+            cm.setFsmHost("127.0.0.1");
+            cm.setFsmPwd("fsm-secret");
+            assertTrue(AuthManager.getInstance().login("alice", "alice-pw"));
+            show(ScreenKind.JOBLIST_ROOT);
+            waitFor(() -> overlayView(R.id.txt_job_list_budget_balance) != null);
+            TextView budget = (TextView) overlayView(R.id.txt_job_list_budget_balance);
+            waitFor(() -> budget.getText().length() > 0);
+            assertEquals("Budget: 20.0 Balance: 12.5", budget.getText().toString());
+            // the printer logs alice out, bob logs in: bob (unrestricted) has no budget to show, not alice's
+            AppScreen.closeAll();
+            AuthManager.getInstance().logout();
+            assertTrue(AuthManager.getInstance().login("bob", "bob-pw"));
+            show(ScreenKind.JOBLIST_ROOT);
+            waitFor(() -> "bob".equals(AuthManager.getInstance().getUserBudget().getUserName()));
+        } finally {
+            ProxySelector.setDefault(old);
+            classic.stop();
+        }
     }
 
     /** The screens' views are process-wide statics: each application builds them anew. */
