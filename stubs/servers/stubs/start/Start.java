@@ -34,6 +34,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -134,6 +135,7 @@ public class Start {
             "  press <view id>               press a button (or any clickable view)",
             "  item <list id> <position>     tap a row of a list",
             "  back                          the Back key in the top activity",
+            "  app                           the user opens the app (its icon on the printer's home screen)",
             "  swipe <card id>               a card on the reader (the start's reader: USB or CIS)",
             "  event <name> [args]           the printer sends an event: ask, login-button, logout-button [confirm], job-auth,",
             "                                restrict true|false, reset, logout, detect k=v.., predetect k=v..,",
@@ -144,6 +146,7 @@ public class Start {
             "                                network true|false, shutdown, home, usb-plug, usb-unplug",
             "  servlet lock|unlock|get       the printer's web server calls the remote-configuration servlet",
             "  servlet post <appSettings JSON>",
+            "  job <user> <pages> <name>     a new held job of the user arrives on the NPS and MCS replacements",
             "  shot <file.png>               save a screenshot of the screen",
             "  printer                       what the printer stand-in holds",
             "  wait <seconds>                let the app run",
@@ -399,14 +402,7 @@ public class Start {
     public void run() throws Exception {
         mApp = RuntimeEnvironment.getApplication();
         if (!blocking()) {
-            Intent launcher = mApp.getPackageManager().getLaunchIntentForPackage(PACKAGE);
-            if (launcher == null) {
-                out.println("start: the app has no launcher activity");
-            } else {
-                out.println("start: the user opens the app (" + launcher.getComponent().getShortClassName() + ")");
-                launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mApp.startActivity(launcher);
-            }
+            openApp();
         }
         final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread input = new Thread(() -> {
@@ -450,6 +446,17 @@ public class Start {
             settle(QUIET_MILLIS);
         }
         out.println("start: quit");
+    }
+
+    private void openApp() {
+        Intent launcher = mApp.getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        if (launcher == null) {
+            out.println("start: the app has no launcher activity");
+        } else {
+            out.println("start: the user opens the app (" + launcher.getComponent().getShortClassName() + ")");
+            launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            mApp.startActivity(launcher);
+        }
     }
 
     /** Half a tick of the app's main thread and its clock, half a tick of real time for the other threads. */
@@ -510,6 +517,9 @@ public class Start {
                 out.println("start: tapped row " + position + " of " + args.get(0));
                 break;
             }
+            case "app":
+                openApp();
+                break;
             case "back":
                 if (mActivities.isEmpty()) {
                     out.println("start: no activity");
@@ -536,6 +546,17 @@ public class Start {
             case "servlet":
                 sdk.servlet(args.get(0), args.size() > 1 ? rest.substring(args.get(0).length()).trim() : null);
                 break;
+            case "job": {
+                String name = String.join(" ", args.subList(2, args.size()));
+                for (Object server : servers) {
+                    if (server instanceof stubs.nps.NpsServer) {
+                        out.println("start: NPS job " + ((stubs.nps.NpsServer) server).addJob(args.get(0), name, Integer.parseInt(args.get(1))) + " " + name);
+                    } else if (server instanceof McsServer) {
+                        out.println("start: MCS job " + ((McsServer) server).addJob(args.get(0), name, Integer.parseInt(args.get(1))) + " " + name);
+                    }
+                }
+                break;
+            }
             case "shot":
                 shot(new File(args.get(0)));
                 break;
@@ -704,9 +725,9 @@ public class Start {
                     | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) != 0;
             out.println(indent + "field  " + id + " \"" + e.getText() + "\"" + (e.getHint() == null ? "" : " hint \"" + e.getHint() + "\"")
                     + (password ? " (password)" : "") + state);
-        } else if (v instanceof CompoundButton) {
-            CompoundButton c = (CompoundButton) v;
-            out.println(indent + "check  " + id + " [" + (c.isChecked() ? "x" : " ") + "] \"" + c.getText() + "\"" + state);
+        } else if (v instanceof CompoundButton || v instanceof CheckedTextView) {
+            boolean checked = v instanceof CompoundButton ? ((CompoundButton) v).isChecked() : ((CheckedTextView) v).isChecked();
+            out.println(indent + "check  " + id + " [" + (checked ? "x" : " ") + "] \"" + ((TextView) v).getText() + "\"" + state);
         } else if (v instanceof Button) {
             out.println(indent + "button " + id + " \"" + ((Button) v).getText() + "\"" + state);
         } else if (v instanceof TextView) {
