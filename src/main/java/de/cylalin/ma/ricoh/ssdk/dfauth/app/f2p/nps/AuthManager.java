@@ -719,7 +719,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			{
 
 				log.error("trying getDevice");
-				Object devObj = _amr.getLoginManager().getChannel().getDevice(MfpInfos.getDeviceMacAddress(), MfpInfos.getDeviceSerial(), MfpInfos.getDeviceHostName());
+				Object devObj = _amr.getLoginManager().getChannel().getDevice(MfpInfos.getDeviceSerial(), MfpInfos.getDeviceMacAddress(), MfpInfos.getDeviceHostName());
 				if (devObj instanceof McsV1Device){
 					McsV1Device designatedDevice = (McsV1Device)devObj;
 					log.error("getDevice=" + devObj);
