@@ -54,12 +54,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -67,7 +62,6 @@ import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,6 +101,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stubs.Tls;
 import stubs.fsm.FsmServer;
 import stubs.mcs.McsServer;
+import stubs.nps.PortRoutes;
 import stubs.nps.XmlRpcStandIn;
 import stubs.printer.CisCardReader;
 import stubs.printer.PrinterDisk;
@@ -327,7 +322,7 @@ public class Start {
         Object start(int port) throws Exception;
     }
 
-    private static final Map<String, Integer> ROUTES = new java.util.concurrent.ConcurrentHashMap<>();
+    private static PortRoutes sRoutes;
 
     private static void start(String name, int port, boolean routable, ServerStart start) {
         try {
@@ -359,22 +354,10 @@ public class Start {
     }
 
     private static void route(int port, int to) {
-        if (ROUTES.isEmpty()) {
-            ProxySelector.setDefault(new ProxySelector() {
-                @Override
-                public List<Proxy> select(URI uri) {
-                    Integer target = ROUTES.get(uri.getHost() + ":" + uri.getPort());
-                    return Collections.singletonList(target == null ? Proxy.NO_PROXY
-                            : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", target)));
-                }
-
-                @Override
-                public void connectFailed(URI uri, SocketAddress address, IOException e) {
-                }
-            });
+        if (sRoutes == null) {
+            sRoutes = PortRoutes.install();
         }
-        ROUTES.put("127.0.0.1:" + port, to);
-        ROUTES.put("localhost:" + port, to);
+        sRoutes.put("127.0.0.1:" + port, to).put("localhost:" + port, to);
     }
 
     /** The port of a "host:port" setting, else the given default. */

@@ -9,15 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -28,6 +21,7 @@ import de.cylalin.nps.app.AuthManagerNps;
 import de.cylalin.nps.app.ConfigManagerNps;
 import stubs.nps.FsmServer;
 import stubs.nps.NpsServer;
+import stubs.nps.PortRoutes;
 
 /**
  * Drives the XML-RPC clients against the NPS and classic FSM stand-ins. The clients fix their
@@ -37,8 +31,7 @@ import stubs.nps.NpsServer;
 public class NpsClientTest {
     private NpsServer nps;
     private FsmServer fsm;
-    private ProxySelector oldSelector;
-    private final Map<String, Integer> routes = new HashMap<>();
+    private PortRoutes routes;
     private final ConfigManagerNps cm = new ConfigManagerNps() {
         public InputStream getInputStream(String path) { return null; }
         public OutputStream getOutputStream(String path) { return null; }
@@ -65,20 +58,8 @@ public class NpsClientTest {
         fsm = new FsmServer(0, FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         nps.start();
         fsm.start();
-        routes.put("127.0.0.1:49111", nps.getPort());
-        routes.put("localhost:49111", nps.getPort());
-        routes.put("127.0.0.1:52004", fsm.getPort());
-        oldSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            public List<Proxy> select(URI uri) {
-                Integer port = routes.get(uri.getHost() + ":" + uri.getPort());
-                return Collections.singletonList(port == null ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
-            }
-
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        routes = PortRoutes.install().put("127.0.0.1:49111", nps.getPort()).put("localhost:49111", nps.getPort())
+                .put("127.0.0.1:52004", fsm.getPort());
         cm.setMercuryHost("127.0.0.1");
         cm.setCrPwd("nps-secret");
         cm.setFsmHost("127.0.0.1");
@@ -87,7 +68,7 @@ public class NpsClientTest {
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(oldSelector);
+        routes.uninstall();
         nps.stop();
         fsm.stop();
     }

@@ -17,18 +17,10 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.rws.property.GetNetworkResponseBo
 import de.cylalin.nps.XmlRpcClientWrapper;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -40,6 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stubs.mcs.McsServer;
 import stubs.nps.FsmServer;
 import stubs.nps.NpsServer;
+import stubs.nps.PortRoutes;
 import stubs.printer.PrinterSdkService;
 
 /**
@@ -54,7 +47,7 @@ public class JobRig {
     private NpsServer mNps;
     private FsmServer mFsm;
     private McsServer mMcs;
-    private ProxySelector mOldSelector;
+    private PortRoutes mRoutes;
     private final ByteArrayOutputStream mPrinterSaid = new ByteArrayOutputStream();
 
     public JobRig(int runMode, boolean blocking) throws Exception {
@@ -66,20 +59,7 @@ public class JobRig {
         mNps.start();
         mFsm.start();
         mMcs = McsServer.start("127.0.0.1", 0, null);
-        Map<String, Integer> routes = new HashMap<>();
-        routes.put("127.0.0.1:49111", mNps.getPort());
-        routes.put("127.0.0.1:52004", mFsm.getPort());
-        mOldSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            public List<Proxy> select(URI uri) {
-                Integer port = routes.get(uri.getHost() + ":" + uri.getPort());
-                return Collections.singletonList(port == null ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
-            }
-
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        mRoutes = PortRoutes.install().put("127.0.0.1:49111", mNps.getPort()).put("127.0.0.1:52004", mFsm.getPort());
         // the printer's HDD stays unavailable: the settings file of another run is not read
         Properties printerData = PrinterSdkService.loadData();
         printerData.setProperty("hdd.available", "false");
@@ -124,7 +104,7 @@ public class JobRig {
     public void stop() throws Exception {
         AuthManager.getInstance().logout();
         forgetEarlierRegistrations();
-        ProxySelector.setDefault(mOldSelector);
+        mRoutes.uninstall();
         mNps.stop();
         mFsm.stop();
         mMcs.stop();

@@ -20,18 +20,11 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.client.BasicRestContext;
 import de.cylalin.nps.XmlRpcClientWrapper;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
@@ -47,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.nps.FsmServer;
 import stubs.nps.NpsServer;
+import stubs.nps.PortRoutes;
 import stubs.printer.PrinterRestServer;
 import stubs.printer.PrinterSdkService;
 
@@ -63,7 +57,7 @@ public class AccountingJobsTest {
     private PrinterRestServer rest;
     private NpsServer nps;
     private FsmServer fsm;
-    private ProxySelector oldSelector;
+    private PortRoutes routes;
 
     @Before
     public void setUp() throws Exception {
@@ -88,16 +82,7 @@ public class AccountingJobsTest {
         fsm = new FsmServer(0, FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         nps.start();
         fsm.start();
-        oldSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            public List<Proxy> select(URI uri) {
-                int port = uri.getPort() == 49111 ? nps.getPort() : uri.getPort() == 52004 ? fsm.getPort() : 0;
-                return Collections.singletonList(port == 0 ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
-            }
-
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        routes = PortRoutes.install().put("127.0.0.1:49111", nps.getPort()).put("127.0.0.1:52004", fsm.getPort());
         ConfigManager cm = ConfigManager.getInstance();
         cm.setRunMode(0);
         cm.setRunModeFsm(0);
@@ -122,7 +107,7 @@ public class AccountingJobsTest {
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(oldSelector);
+        routes.uninstall();
         rest.stop();
         nps.stop();
         fsm.stop();

@@ -21,16 +21,6 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.nps.RpcClientFsm;
 import de.cylalin.nps.app.AuthManagerNps;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +33,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.nps.FsmServer;
 import stubs.nps.NpsServer;
+import stubs.nps.PortRoutes;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobListActivityTest {
     private NpsServer nps;
     private FsmServer fsm;
-    private ProxySelector oldSelector;
+    private PortRoutes routes;
 
     @Before
     public void setUp() throws Exception {
@@ -56,20 +47,7 @@ public class JobListActivityTest {
         fsm = new FsmServer(0, FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         nps.start();
         fsm.start();
-        final Map<String, Integer> routes = new HashMap<>();
-        routes.put("127.0.0.1:49111", nps.getPort());
-        routes.put("127.0.0.1:52004", fsm.getPort());
-        oldSelector = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            public List<Proxy> select(URI uri) {
-                Integer port = routes.get(uri.getHost() + ":" + uri.getPort());
-                return Collections.singletonList(port == null ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)));
-            }
-
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        routes = PortRoutes.install().put("127.0.0.1:49111", nps.getPort()).put("127.0.0.1:52004", fsm.getPort());
         ReflectionHelpers.setStaticField(MfpInfos.class, "deviceIp", "127.0.0.1");
         ConfigManager cm = ConfigManager.getInstance();
         cm.setUseRestApi(false);
@@ -83,7 +61,7 @@ public class JobListActivityTest {
 
     @After
     public void tearDown() {
-        ProxySelector.setDefault(oldSelector);
+        routes.uninstall();
         nps.stop();
         fsm.stop();
     }

@@ -23,14 +23,6 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
 import de.cylalin.nps.RpcClientFsm;
 import de.cylalin.nps.app.AuthManagerNps;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.fsm.FsmServer;
 import stubs.mcs.McsServer;
+import stubs.nps.PortRoutes;
 
 /** The overlay job list and settings screens in REST run mode (MCS jobs, FSM REST budget). */
 @RunWith(RobolectricTestRunner.class)
@@ -147,16 +140,7 @@ public class JoblistRootScreenTest {
         // REST run mode with the classic FSM: the budget is asked for by user name (copies.query)
         stubs.nps.FsmServer classic = new stubs.nps.FsmServer(0, stubs.nps.FsmServer.class.getResourceAsStream("nps-fsm-data.json"));
         classic.start();
-        ProxySelector old = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(uri.getPort() != 52004 ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", classic.getPort())));
-            }
-
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        PortRoutes routes = PortRoutes.install().put("127.0.0.1:52004", classic.getPort());
         try {
             ConfigManager cm = ConfigManager.getInstance();
             cm.setUseFsmRestApi(false);
@@ -175,7 +159,7 @@ public class JoblistRootScreenTest {
             show(ScreenKind.JOBLIST_ROOT);
             waitFor(() -> "bob".equals(AuthManager.getInstance().getUserBudget().getUserName()));
         } finally {
-            ProxySelector.setDefault(old);
+            routes.uninstall();
             classic.stop();
         }
     }
