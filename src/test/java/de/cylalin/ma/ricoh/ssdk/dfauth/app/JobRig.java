@@ -125,7 +125,12 @@ public class JobRig {
 
     /** A shown view of the app's overlay window. */
     public View overlayView(int id) {
-        WindowManagerImpl wm = (WindowManagerImpl) app.getSystemService(Context.WINDOW_SERVICE);
+        return overlayView(app, id);
+    }
+
+    /** A shown view of the app's overlay window. */
+    public static View overlayView(Context context, int id) {
+        WindowManagerImpl wm = (WindowManagerImpl) context.getSystemService(Context.WINDOW_SERVICE);
         for (View root : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
             View v = root.findViewById(id);
             if (v != null && v.isShown()) {
