@@ -177,7 +177,7 @@ public class BlockingJobsTest {
         press(R.id.btn_login_failed_ok);
 
         // a new login starts once the timed-out one has ended
-        DefaultSettings.getInstance().setConnectionTimeout(20000);
+        DefaultSettings.getInstance().setConnectionTimeout(3000);
         assertTrue(rig.until(() -> {
             if (rig.overlayView(R.id.btn_login_login) != null) {
                 rig.overlayView(R.id.btn_login_login).performClick();
@@ -187,9 +187,10 @@ public class BlockingJobsTest {
         press(R.id.btn_login_operating_cancel);
         assertTrue(printerSays("LOGOUT (LOGIN_CANCELLED)"));
         assertTrue(shows(R.id.edit_login_userid));
-        // the cancelled attempt tries the server on (4 tries, 4 s apart) and reports nothing
-        rig.until(() -> false, 13000);
+        // the cancel stops the login and its time-out check: nothing is reported after the time-out
+        rig.until(() -> false, 4000);
         assertNull(rig.overlayView(R.id.txt_login_failed_reason));
+        assertTrue(shows(R.id.edit_login_userid));
     }
 
     /** A system reset closes a logged-in user's screen; the printer's logout after it logs the app out and shows the login screen. */

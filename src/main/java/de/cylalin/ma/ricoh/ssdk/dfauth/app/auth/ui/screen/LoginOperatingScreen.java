@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.logic.BroadcastManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.AppScreenSwitcher;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.custom.view.CustomView;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.ui.command.LoginCancelRequestCommand;
@@ -49,6 +50,9 @@ public class LoginOperatingScreen extends AbstractAuthScreen {
                 // disable cancel button to avoid click while "cancel" procedure
                 cancelBtn.setEnabled(false);
                 cancelBtn.setAlpha(0.5f);
+
+                // stop the running login and its time-out check
+                BroadcastManager.sendCancelLoginBroadcast(mContext);
 
                 // The receiver switches to the login root screen whether or not the cancel
                 // succeeded, so this screen is always left after cancel.
