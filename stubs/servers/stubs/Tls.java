@@ -1,3 +1,9 @@
+/*
+ * Stands in for the TLS certificates of the servers that can't be had here. The key pair and its
+ * self-signed certificate (for 127.0.0.1 and localhost) are made on this machine with the JDK's
+ * keytool the first time they are needed, and kept in target/stub-tls/ (or in the folder that the
+ * system property stubs.tls.dir names). The clients of the replacements trust every certificate.
+ */
 package stubs;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -15,12 +21,6 @@ import java.security.KeyStore;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stands in for the TLS certificates of the servers that can't be had here. The key pair and its
- * self-signed certificate (for 127.0.0.1 and localhost) are made on this machine with the JDK's
- * keytool the first time they are needed, and kept in target/stub-tls/ (or in the folder that the
- * system property stubs.tls.dir names). The clients of the replacements trust every certificate.
- */
 public final class Tls {
 
     public static final String PASSWORD = "stub-tls";

@@ -1,3 +1,17 @@
+/*
+ * Stands in for the MCS server, which can't be had here: its auth host (/auth/v1: authorize, the
+ * login page, token and refresh, smart cards) and its REST API (/mcs/v1: users/me and update,
+ * collection, devices, held jobs, print operations, delete), both on one HttpsServer on loopback
+ * with the key from stubs.Tls. It works on the users, passwords, cards and PINs, devices and jobs
+ * it loads from a JSON file (by default mcs-data.json beside this class), kept in memory: a
+ * printed job gets a print operation in state "printed", a deleted job leaves the list, an assigned
+ * card logs its user in. addJob puts a new held job on a user's list, as a print from the user's
+ * computer would.
+ *
+ * Start: McsServer.start(host, port, dataFile) (port 0 takes a free one, dataFile null the default
+ * file), or java stubs.mcs.McsServer [port [dataFile [host]]] (defaults 8443, the default file,
+ * 127.0.0.1). The clients use getAuthHost() ("127.0.0.1:port") as their auth host path.
+ */
 package stubs.mcs;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -29,20 +43,6 @@ import java.util.concurrent.Executors;
 
 import stubs.Tls;
 
-/**
- * Stands in for the MCS server, which can't be had here: its auth host (/auth/v1: authorize, the
- * login page, token and refresh, smart cards) and its REST API (/mcs/v1: users/me and update,
- * collection, devices, held jobs, print operations, delete), both on one HttpsServer on loopback
- * with the key from stubs.Tls. It works on the users, passwords, cards and PINs, devices and jobs
- * it loads from a JSON file (by default mcs-data.json beside this class), kept in memory: a
- * printed job gets a print operation in state "printed", a deleted job leaves the list, an assigned
- * card logs its user in. addJob puts a new held job on a user's list, as a print from the user's
- * computer would.
- *
- * Start: McsServer.start(host, port, dataFile) (port 0 takes a free one, dataFile null the default
- * file), or java stubs.mcs.McsServer [port [dataFile [host]]] (defaults 8443, the default file,
- * 127.0.0.1). The clients use getAuthHost() ("127.0.0.1:port") as their auth host path.
- */
 public class McsServer {
 
     private static final ObjectMapper JSON = new ObjectMapper();

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the network between the app and its servers: the XML-RPC clients fix their ports
+ * (NPS 49111, classic FSM 52004), so connections to a routed "host:port" go, as through an HTTP
+ * proxy, to the port on 127.0.0.1 where the stand-in really listens. Other connections go direct.
+ */
 package stubs.nps;
 
 import java.io.IOException;
@@ -11,11 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stands in for the network between the app and its servers: the XML-RPC clients fix their ports
- * (NPS 49111, classic FSM 52004), so connections to a routed "host:port" go, as through an HTTP
- * proxy, to the port on 127.0.0.1 where the stand-in really listens. Other connections go direct.
- */
 public class PortRoutes extends ProxySelector {
 
     private final Map<String, Integer> mRoutes = new ConcurrentHashMap<>();

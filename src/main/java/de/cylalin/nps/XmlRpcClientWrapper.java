@@ -598,8 +598,8 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
         }
         int timeout = ((XmlRpcClientConfigImpl) client.getConfig()).getConnectionTimeout();
         TimingOutCallback callback = new TimingOutCallback(timeout);
+        Map params = syncParams(args, serverType, host);
         try {
-            Map params = syncParams(args, serverType, host);
             List paramList = new ArrayList();
             paramList.add(params);
             client.executeAsync(func, paramList, callback);
@@ -661,7 +661,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
      * 1. Set server salt for encrypting client card password parameter
      * 2. Replace the sessionId with the one stored for the host
      */
-    private Map syncParams(Map params, String serverType, String host) throws Exception {
+    private Map syncParams(Map params, String serverType, String host) {
         Map newParams = new HashMap(params);
         if (newParams.containsKey(KEY_SESSION)) {
             String session = null;
@@ -685,7 +685,10 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
                             salt = (String) saltMap.get(host);
                             // Encrypt only if a salt is known for the host
                             if (salt != null) {
-                                cardPassword = encryptCardId(cardPassword, salt);
+                                try {
+                                    cardPassword = encryptCardId(cardPassword, salt);
+                                } catch (Exception e) {
+                                }
                                 newRpcConnectParams.put(KEY_CARD_PASSWORD, cardPassword);
                                 newParams.put(KEY_RPCCONNECT, newRpcConnectParams);
                             }

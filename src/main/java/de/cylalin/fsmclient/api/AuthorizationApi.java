@@ -24,10 +24,6 @@ public class AuthorizationApi {
         this.apiClient = apiClient;
     }
 
-    public ApiClient getApiClient() {
-        return apiClient;
-    }
-
     /**
      * Starts an authorization code flow (PKCE). The scopes go out space-separated in one
      * parameter. The answer names the login page to post the credentials to.

@@ -27,10 +27,6 @@ public class AuthorizationApi {
         this.apiClient = apiClient;
     }
 
-    public ApiClient getApiClient() {
-        return apiClient;
-    }
-
     /**
      * Starts the authorization code flow. The answer is a JSON object whose "uri" names the login
      * page, which carries request-token and info-token in its query. The scopes go out

@@ -7,6 +7,7 @@ import de.cylalin.mcsclientbase.CardIdNoPinException;
 import de.cylalin.mcsclientbase.CardIdUnknownException;
 import de.cylalin.mcsclientbase.L10n;
 import de.cylalin.mcsclientbase.auth.AuthManagerBase;
+import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.common.Utils;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -28,10 +29,6 @@ public class LoginManager {
      */
     public static final String CARD_AUTHORIZATION = "printer";
 
-    public String getDefaultServiceUsername() {
-        return defaultServiceUsername;
-    }
-
     private final String defaultServiceUsername;
 
     public Channel getChannel() {
@@ -39,11 +36,6 @@ public class LoginManager {
     }
 
     private final Channel channel;
-
-    public void setClientDeviceId(AuthManagerBase.IClientDeviceId icdi)
-    {
-      channel.getAuthManager().set_icdi(icdi);
-    }
 
     public LoginManager(String defaultServiceUsername,
             String authHostnamePath,
@@ -124,7 +116,7 @@ public class LoginManager {
             return modes != null
                     && modes.getPreferredPrinterAuthMode() == McsV1CollectionAuthenticationModes.PreferredPrinterAuthModeEnum.CARD_PIN;
         } catch (Exception e) {
-            log.warn("isCardPinAuthMode: " + e.getLocalizedMessage(), e);
+            log.warn(Utils.getTagName() + ": isCardPinAuthMode: " + e.getLocalizedMessage(), e);
             return false;
         }
     }

@@ -1,10 +1,8 @@
 package de.cylalin.app.f2p.mcs;
 
-import java.io.InputStream;
-
 /**
  * The MCS twin of de.cylalin.app.f2p.fsm.LoginManagerBuilder. Setters return this for chaining;
- * the client id and secret default to the ones this app is registered with at the MCS auth host.
+ * the client id and secret are the ones this app is registered with at the MCS auth host.
  */
 public class LoginManagerBuilder {
 
@@ -23,8 +21,6 @@ public class LoginManagerBuilder {
 
     private boolean trustAll;
 
-    private InputStream caCertificateStream;
-
     /**
      * The port is passed to the proxy settings even when no proxy host was set.
      */
@@ -35,21 +31,6 @@ public class LoginManagerBuilder {
     private String proxyUsername;
 
     private String proxyPassword;
-
-    public LoginManagerBuilder setClientId(String clientId) {
-        this.clientId = clientId;
-        return this;
-    }
-
-    public LoginManagerBuilder setClientSecret(String clientSecret) {
-        this.clientSecret = clientSecret;
-        return this;
-    }
-
-    public LoginManagerBuilder setDefaultServiceUsername(String defaultServiceUsername) {
-        this.defaultServiceUsername = defaultServiceUsername;
-        return this;
-    }
 
     /**
      * Host (and port) of the auth host, without scheme, e.g. "127.0.0.1:8443".
@@ -66,11 +47,6 @@ public class LoginManagerBuilder {
 
     public LoginManagerBuilder setTrustAll(boolean trustAll) {
         this.trustAll = trustAll;
-        return this;
-    }
-
-    public LoginManagerBuilder setCACertificateStream(InputStream caCertificateStream) {
-        this.caCertificateStream = caCertificateStream;
         return this;
     }
 
@@ -99,7 +75,7 @@ public class LoginManagerBuilder {
      */
     public LoginManager createLoginManager() {
         LoginManager result = new LoginManager(defaultServiceUsername,
-                authHostnamePath, collectionUuid, trustAll, caCertificateStream,
+                authHostnamePath, collectionUuid, trustAll, null,
                 clientId, clientSecret);
         result.getChannel().getAuthManager().getWrapper().setProxy(proxyHost, proxyPort, proxyUsername, proxyPassword);
         return result;

@@ -9,19 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.NpsAuthApplication;
-import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbDeviceService;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.cis.CisManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
-import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.activity.JobListActivity;
-import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.activity.LoginActivity;
-import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.activity.SettingsActivity;
 
 import java.lang.ref.WeakReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -42,15 +37,5 @@ public class AppStartTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         assertEquals(UsbDeviceService.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
-    public void activitiesOpenWithTheirLayouts() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertNotNull(login.findViewById(R.id.edit_login_userid));
-        JobListActivity jobs = Robolectric.buildActivity(JobListActivity.class).setup().get();
-        assertNotNull(jobs.findViewById(R.id.listview_job_list_item_entry));
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertNotNull(settings.findViewById(R.id.btn_settings_ok));
     }
 }

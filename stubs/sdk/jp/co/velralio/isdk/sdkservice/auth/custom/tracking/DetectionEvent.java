@@ -1,16 +1,16 @@
-package jp.co.velralio.isdk.sdkservice.auth.custom.tracking;
-
-import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
-
-/**
+/*
  * Stand-in for the printer SDK's detection record (on a printer the SDK provides this class): one
  * copy, scan or print detection, carried as a Serializable extra of the SDK's detection
  * broadcasts. It is built from name/value pairs whose names are the getters' names without "get"
  * (jobHistoryId, userId, countType, count, colorMode, ...); a missing value reads as null, and a
  * missing countType or count as 0.
  */
+package jp.co.velralio.isdk.sdkservice.auth.custom.tracking;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
 public class DetectionEvent implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -1,12 +1,12 @@
-package jp.co.velralio.isdk.sdkservice.auth.custom.tracking;
-
-import java.io.Serializable;
-
-/**
+/*
  * Stand-in for the printer SDK's per-user permission record (on a printer the SDK provides this
  * class): which copy, print and scan functions a user may use. Carried as an ArrayList in a
  * Serializable extra of the SDK's user-permission broadcasts.
  */
+package jp.co.velralio.isdk.sdkservice.auth.custom.tracking;
+
+import java.io.Serializable;
+
 public class Subject implements Serializable {
 
     private static final long serialVersionUID = 1L;

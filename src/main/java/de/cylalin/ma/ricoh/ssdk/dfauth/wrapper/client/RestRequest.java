@@ -82,17 +82,6 @@ public abstract class RestRequest {
             return this;
         }
 
-        public Builder bodyMessage(String bodyMsg) {
-            this.bodyMsg = bodyMsg;
-            return this;
-        }
-
-        public Builder bodyInputStream(InputStream bodyData, int bodySize) {
-            this.bodyData = bodyData;
-            this.bodySize = bodySize;
-            return this;
-        }
-
         public abstract Builder query(Map<String, String> map);
 
         /**

@@ -43,12 +43,6 @@ public abstract class ApiClient {
             if (request.getQuery() != null) {
                 builder.query(request.getQuery().getQueries());
             }
-            RequestBody body = request.getBody();
-            if (body instanceof BinaryRequestBody) {
-                builder.bodyInputStream(((BinaryRequestBody) body).getInputStream(), ((BinaryRequestBody) body).getSize());
-            } else if (body != null) {
-                builder.bodyMessage(body.toEntityString());
-            }
         }
 
         try {

@@ -17,10 +17,6 @@ public abstract class ArrayElement<T extends Element> implements Iterable<T> {
 
     protected abstract T createElement(Map<String, Object> map);
 
-    public int size() {
-        return list.size();
-    }
-
     public T get(int index) {
         return createElement(list.get(index));
     }

@@ -10,22 +10,16 @@ public class InvalidResponseException extends Exception {
     private static final long serialVersionUID = 3204410436735930874L;
 
     private final int statusCode;
-    private final String reasonPhrase;
     private final Map<String, Object> body;
 
     public InvalidResponseException(int statusCode, String reasonPhrase, Map<String, Object> body) {
         super(statusCode + " " + reasonPhrase + " " + body);
         this.statusCode = statusCode;
-        this.reasonPhrase = reasonPhrase;
         this.body = body;
     }
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public String getReasonPhrase() {
-        return reasonPhrase;
     }
 
     public Map<String, Object> getBody() {

@@ -19,15 +19,6 @@ public final class RequestHeader {
 	}
 
 	/**
-	 * get value from headers map
-	 * @param name header name
-	 * @return the value
-	 */
-	public String get(final String name) {
-		return headers.get(name);
-	}
-
-	/**
 	 * Sets the name and value
 	 * @param name  the name to set.
 	 * @param value the value to set.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.util.GeneralHelper;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.common.Utils;
 
@@ -329,6 +330,20 @@ public class BroadcastManager {
     public static void registerHomeKeyPressedBroadcast(Context context, BroadcastReceiver receiver) {
         // create filter for receiver
         IntentFilter intentFilter = new IntentFilter("jp.co.velralio.isdk.sdkservice.system.PRESS_HOME_KEY");
+        context.getApplicationContext().registerReceiver(receiver, intentFilter);
+    }
+
+    /**
+     * Register a receiver for ACTION_REFRESH_BUDGET_BALANCE and ACTION_REFRESH_BUDGET_BALANCE_FINISHED intents
+     *
+     * @param context  the context in which the receiver is located
+     * @param receiver the receiver for both intents
+     */
+    public static void registerRefreshBudgetBalanceBroadcastReceiver(Context context, BroadcastReceiver receiver) {
+        // create filter for receiver
+        IntentFilter intentFilter = new IntentFilter(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE);
+        intentFilter.addAction(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE_FINISHED);
+
         context.getApplicationContext().registerReceiver(receiver, intentFilter);
     }
 

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.logic.BroadcastManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.F2PJobFile;
@@ -157,21 +158,22 @@ public class JobListActivity extends F2PActivity
             String err = intent.getAction();
 			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
 			
-            if("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE".equals(err))
+            if(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE.equals(err))
             {
-            	new Thread()
+            	new Thread(new Runnable()
             	{
+            		@Override
             		public void run()
             		{
             			AuthManager.getInstance().refreshUserBudget();
             			BroadcastManager.sendRefreshBudgetBalanceFinishedBroadcast(context, AuthManager.getBudgetBalanceString());
             		}
-            	}.start();
+            	}).start();
             }
             else if(isAccessible())
             {
             	TextView mTxt_budget = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_budget_balance);
-            	mTxt_budget.setText(intent.getStringExtra("BUDGET_BALANCE"));
+            	mTxt_budget.setText(intent.getStringExtra(AppLocalIntent.EXTRA_BUDGET_BALANCE));
             }
         }
     };
@@ -712,9 +714,7 @@ public class JobListActivity extends F2PActivity
 	   registerRefreshJobListFinishedBroadcastReceiver();
 	   registerShowErrorMessageBroadcastReceiver();
 	   registerDoLogoutBroadcastReceiver();
-	   IntentFilter budgetFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE");
-	   budgetFilter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE_FINISHED");
-	   registerReceiver(budgetBalanceBroadcastReceiver, budgetFilter);
+	   registerRefreshBudgetBalanceBroadcastReceiver();
 	}
 	
 	private void unregisterBroadcastReceivers()
@@ -724,6 +724,13 @@ public class JobListActivity extends F2PActivity
 	   unregisterReceiver(showErrorMessageBroadcastReceiver);
 	   unregisterReceiver(doLogoutBroadcastReceiver);
 	   unregisterReceiver(budgetBalanceBroadcastReceiver);
+	}
+	
+	private void registerRefreshBudgetBalanceBroadcastReceiver()
+	{
+		IntentFilter intentFilter = new IntentFilter(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE);
+		intentFilter.addAction(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE_FINISHED);
+		registerReceiver(budgetBalanceBroadcastReceiver, intentFilter);
 	}
 	
 	private void registerRefreshJobListBroadcastReceiver()

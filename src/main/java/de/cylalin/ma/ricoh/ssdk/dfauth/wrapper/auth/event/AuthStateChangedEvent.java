@@ -30,10 +30,6 @@ public class AuthStateChangedEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public AuthState getAuthState() {
         return mAuthState;
     }

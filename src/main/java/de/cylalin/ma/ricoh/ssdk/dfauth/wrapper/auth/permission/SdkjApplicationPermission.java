@@ -4,16 +4,7 @@ package de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.permission;
  * The {@link SdkjApplicationPermission} contains the names for user permissions for SDK/J application.
  */
 public enum SdkjApplicationPermission implements SsdkPermission {
-
-    /**
-     * ALL
-     */
-    ALL("all"),
-
-    /**
-     * NONE
-     */
-    NONE("none");
+    ;
 
     private final String name;
 

@@ -20,10 +20,6 @@ public class AddressBook extends ApiClient {
     private static final String REST_PATH_ENTRIES = "/rws/addressbook/entries";
     private static final String REST_PATH_ENTRY_ID = REST_PATH_ENTRIES + "/%s";
 
-    public AddressBook() {
-        super();
-    }
-
     public AddressBook(RestContext context) {
         super(context);
     }

@@ -20,10 +20,6 @@ public class DeviceProperty extends ApiClient {
     private static final String REST_PATH_DEVICE_INFO = REST_PATH_PROPERTY + "/deviceInfo";
     private static final String REST_PATH_NETWORK = REST_PATH_PROPERTY + "/network";
 
-    public DeviceProperty() {
-        super();
-    }
-
     public DeviceProperty(RestContext context) {
         super(context);
     }

@@ -20,10 +20,6 @@ public class SystemStatus extends ApiClient {
     private static final String REST_PATH_TRAYS = REST_PATH_STATUS + "/trays";
     private static final String REST_PATH_SUPPLIES = REST_PATH_STATUS + "/supplies";
 
-    public SystemStatus() {
-        super();
-    }
-
     public SystemStatus(RestContext context) {
         super(context);
     }

@@ -19,10 +19,6 @@ import java.util.Map;
 public class SessionToken extends ApiClient {
     private static final String REST_PATH_SESSION_TOKEN = "/rws/system/sessionToken";
 
-    public SessionToken() {
-        super();
-    }
-
     public SessionToken(RestContext context) {
         super(context);
     }

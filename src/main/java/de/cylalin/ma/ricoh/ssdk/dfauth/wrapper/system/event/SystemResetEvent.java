@@ -24,10 +24,6 @@ public class SystemResetEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public interface EventListener {
         void onReceiveEvent(SystemResetEvent event);
     }

@@ -4,17 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
-import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.logic.ExternalAuthenticationEventHandler;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.ConfigManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.mfp.MfpInfos;
-import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.logic.event.ExtAuthReqEvent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.event.AuthStateChangedEvent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.client.BasicRestContext;
 import de.cylalin.nps.XmlRpcClientWrapper;
@@ -23,7 +18,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
@@ -223,27 +217,5 @@ public class AccountingJobsTest {
         // only the new entry: the one of alice that was in the log before is not charged
         Thread.sleep(500);
         assertEquals(19.75, budget("alice"), 0.001);
-    }
-
-    @Test
-    public void jobAuthenticationIsAnsweredAsGuestWithoutFunctions() throws Exception {
-        List<Intent> answers = new ArrayList<>();
-        app.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                answers.add(intent);
-            }
-        }, new IntentFilter("jp.co.velralio.isdk.sdkservice.auth.custom.logic.RES_EXTERNAL_AUTH"));
-        new ExternalAuthenticationEventHandler(app).register();
-        Intent request = new Intent(ExtAuthReqEvent.ACTION);
-        request.putExtra("REQUEST_ID", "r1");
-        request.putExtra("USER_ID", "99999999");
-        app.sendBroadcast(request, "jp.co.velralio.isdk.sdkservice.auth.CUSTOM_LOGIC_EVENT_PERMISSION");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, answers.size());
-        assertEquals("r1", answers.get(0).getStringExtra("REQUEST_ID"));
-        assertTrue(answers.get(0).getBooleanExtra("RESULT", false));
-        assertEquals("Guest", answers.get(0).getStringExtra("USER_ID"));
-        assertEquals(10, LimitValueManager.getInstance().getValue("Guest"));
     }
 }

@@ -179,14 +179,15 @@ public class LoginActivityJobsTest {
         assertEquals(activity.getString(R.string.msg_timeout), failure());
         activity.findViewById(R.id.btn_login_failed_ok).performClick();
 
-        DefaultSettings.getInstance().setConnectionTimeout(20000);
+        DefaultSettings.getInstance().setConnectionTimeout(3000);
         // a new login starts once the timed-out one has ended
         assertTrue(rig.until(() -> {
             login("alice", "alice-pw");
             return activity.findViewById(R.id.btn_login_operating_cancel) != null;
         }, 5000));
         activity.findViewById(R.id.btn_login_operating_cancel).performClick();
-        rig.until(() -> false, 2000);
+        // the cancel stops the login and its time-out check: nothing is reported after the time-out
+        rig.until(() -> false, 4000);
         assertNotNull(activity.findViewById(R.id.edit_login_userid));
         assertNull(activity.findViewById(R.id.txt_login_failed_reason));
     }

@@ -3,7 +3,6 @@ package de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.screen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.logic.BroadcastManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.AppScreenSwitcher;
@@ -461,9 +461,7 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
         registerRefreshJobListBroadcastReceiver();
         registerRefreshJobListFinishedBroadcastReceiver();
         registerHomeKeyPressedBroadcast();
-        IntentFilter budgetFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE");
-        budgetFilter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE_FINISHED");
-        mContext.getApplicationContext().registerReceiver(budgetBalanceBroadcastReceiver, budgetFilter);
+        registerRefreshBudgetBalanceBroadcastReceiver();
     }
 
     private void unregisterBroadcastReceivers() {
@@ -475,6 +473,10 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
 
     private void registerHomeKeyPressedBroadcast() {
         BroadcastManager.registerHomeKeyPressedBroadcast(mContext, homeKeyPressedBroadcastReceiver);
+    }
+
+    private void registerRefreshBudgetBalanceBroadcastReceiver() {
+        BroadcastManager.registerRefreshBudgetBalanceBroadcastReceiver(mContext, budgetBalanceBroadcastReceiver);
     }
 
     private void registerRefreshJobListBroadcastReceiver() {
@@ -547,15 +549,16 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
         public void onReceive(final Context context, Intent intent) {
             final String action = intent.getAction();
             log.error(Utils.getTagName() + ": " + action + " broadcast received");
-            if ("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_BUDGET_BALANCE".equals(action)) {
-                new Thread() {
+            if (AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE.equals(action)) {
+                new Thread(new Runnable() {
+                    @Override
                     public void run() {
                         AuthManager.getInstance().refreshUserBudget();
                         BroadcastManager.sendRefreshBudgetBalanceFinishedBroadcast(context, AuthManager.getBudgetBalanceString());
                     }
-                }.start();
+                }).start();
             } else if (isAccessible()) {
-                ((TextView) CustomView.findViewById(mBaseView, R.id.txt_job_list_budget_balance)).setText(intent.getStringExtra("BUDGET_BALANCE"));
+                ((TextView) CustomView.findViewById(mBaseView, R.id.txt_job_list_budget_balance)).setText(intent.getStringExtra(AppLocalIntent.EXTRA_BUDGET_BALANCE));
             }
         }
     };

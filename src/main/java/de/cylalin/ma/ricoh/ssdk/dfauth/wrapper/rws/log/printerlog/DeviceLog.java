@@ -22,10 +22,6 @@ import java.util.Map;
 public class DeviceLog extends ApiClient {
     private static final String REST_PATH_JOB_LOG = "/rws/log/printerlog/jobLog";
 
-    public DeviceLog() {
-        super();
-    }
-
     public DeviceLog(RestContext context) {
         super(context);
     }

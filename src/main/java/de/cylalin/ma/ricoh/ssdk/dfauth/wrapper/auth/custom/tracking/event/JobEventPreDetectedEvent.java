@@ -29,10 +29,6 @@ public class JobEventPreDetectedEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public DetectionEvent getPreDetectionEvent() {
         return mDetectionEvent;
     }

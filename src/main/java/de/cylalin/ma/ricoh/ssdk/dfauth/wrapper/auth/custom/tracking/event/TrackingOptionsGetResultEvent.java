@@ -1,7 +1,5 @@
 package de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.event;
 
-import android.content.Context;
-
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.tracking.TrackingOption;
 import de.cylalin.ma.ricoh.ssdk.dfauth.framework.common.SsdkEvent;
 
@@ -27,14 +25,6 @@ public class TrackingOptionsGetResultEvent extends SsdkEvent {
         mPreDetectionSupported = getExtras().getBoolean("PRE_DETECTION_EVENT_AVAILABLE");
         mUnitCountModeSupported = getExtras().getBoolean("UNIT_COUNT_MODE_AVAILABLE");
         TrackingOption.getInstance().setTrackingOption(this);
-    }
-
-    public static boolean addListener(Context context, EventListener listener) {
-        return mListeners.addListener(context, listener);
-    }
-
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
     }
 
     public boolean isPreDetectionSupported() {

@@ -1,7 +1,5 @@
 package de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.event;
 
-import android.content.Context;
-
 import de.cylalin.ma.ricoh.ssdk.dfauth.framework.common.SsdkEvent;
 
 /**
@@ -21,14 +19,6 @@ public class TrackingOptionsSetResultEvent extends SsdkEvent {
         }
 
         mResult = getExtras().getBoolean("RESULT");
-    }
-
-    public static boolean addListener(Context context, EventListener listener) {
-        return mListeners.addListener(context, listener);
-    }
-
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
     }
 
     public boolean isSuccess() {

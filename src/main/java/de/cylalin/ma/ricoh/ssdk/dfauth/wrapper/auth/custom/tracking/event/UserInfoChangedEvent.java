@@ -36,10 +36,6 @@ public class UserInfoChangedEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public KIND getKind() {
         return mKind;
     }

@@ -1,7 +1,5 @@
 package de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.tracking.event;
 
-import android.content.Context;
-
 import de.cylalin.ma.ricoh.ssdk.dfauth.framework.common.SsdkEvent;
 
 import java.util.ArrayList;
@@ -35,14 +33,6 @@ public class UserPermissionsEvent extends SsdkEvent {
         mSubjectCount = getExtras().getInt("SUBJECT_COUNT");
         mLast = getExtras().getBoolean("IS_LAST");
         mScanPermissionAvailable = getExtras().getBoolean("SCAN_PERMISSION_AVAILABLE");
-    }
-
-    public static boolean addListener(Context context, EventListener listener) {
-        return mListeners.addListener(context, listener);
-    }
-
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
     }
 
     public ArrayList<Subject> getSubjects() {

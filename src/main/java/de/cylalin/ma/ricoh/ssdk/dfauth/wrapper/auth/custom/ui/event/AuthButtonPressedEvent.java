@@ -35,10 +35,6 @@ public class AuthButtonPressedEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public BUTTON_TYPE getButtonType() {
         return mButtonType;
     }

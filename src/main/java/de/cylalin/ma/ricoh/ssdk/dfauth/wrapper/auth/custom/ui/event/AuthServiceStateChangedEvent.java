@@ -28,10 +28,6 @@ public class AuthServiceStateChangedEvent extends SsdkEvent {
         return mListeners.addListener(context, listener);
     }
 
-    public static boolean removeListener(EventListener listener) {
-        return mListeners.removeListener(listener);
-    }
-
     public AuthServiceState getAuthServiceState() {
         return mAuthServiceState;
     }
