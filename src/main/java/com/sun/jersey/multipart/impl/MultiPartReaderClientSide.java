@@ -210,7 +210,7 @@ public class MultiPartReaderClientSide implements MessageBodyReader<MultiPart>  
             final String parameterValue = m.getParameters().get(parameterName);
             // A value starting with a quote loses its first and last character: "\"b1\"" becomes
             // b1.
-            if (parameterValue.startsWith("\"")) {
+            if (parameterValue != null && parameterValue.startsWith("\"")) {
                 unquotedParameters.put(parameterName, parameterValue.substring(1, parameterValue.length() - 1));
             }
         }
