@@ -86,6 +86,7 @@ public class ApiClient {
 
     public ApiClient setBasePath(String basePath) {
         this.basePath = basePath;
+        this.serverIndex = null;
         return this;
     }
 
