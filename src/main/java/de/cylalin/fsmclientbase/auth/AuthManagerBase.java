@@ -522,11 +522,11 @@ public class AuthManagerBase {
 			String[] sparams = query.split("&");
 			if ((sparams != null) && (sparams.length > 0)) {
 				for (String p : sparams) {
-					// A pair without '=' yields a one-element array, so val[1] throws
-					// ArrayIndexOutOfBoundsException. Values are not URL-decoded, and for a
+					// A pair without '=' or with an empty value yields a one-element array and is
+					// stored with an empty value. Values are not URL-decoded, and for a
 					// repeated key the last one wins.
 					String[] val = p.split("=");
-					result.put(val[0], val[1]);
+					result.put(val[0], val.length > 1 ? val[1] : "");
 				}
 			}
 		}
