@@ -169,6 +169,8 @@ public class ApiWrapper {
     public static class ApiWrapperJersey1 extends ApiClientAuthWrapper<ApiWrapperJersey1.WrapApiClient, ApiWrapperJersey1.WrapAuthApi> {
         private SSLContext _sc;
 
+        private SSLSocketFactory _prevDefaultFactory;
+
         public ApiWrapperJersey1() {
             _client = new WrapApiClient();
             _auth = new WrapAuthApi(_client);
@@ -185,6 +187,9 @@ public class ApiWrapper {
         void setTrustAll(boolean value) {
             super.setTrustAll(value);
             if (getTrustAll()) {
+                if (_prevDefaultFactory == null) {
+                    _prevDefaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+                }
                 try {
                     _sc = SSLContext.getInstance("TLS");
                 } catch (NoSuchAlgorithmException e) {
@@ -216,12 +221,16 @@ public class ApiWrapper {
                 }
 
                 HttpsURLConnection.setDefaultSSLSocketFactory(_sc.getSocketFactory());
+            } else if (_prevDefaultFactory != null) {
+                HttpsURLConnection.setDefaultSSLSocketFactory(_prevDefaultFactory);
+                _prevDefaultFactory = null;
+                _sc = null;
             }
         }
 
         @Override
         public SSLSocketFactory getHttpClientSslSocketFactory() {
-            return _sc.getSocketFactory();
+            return _sc != null ? _sc.getSocketFactory() : HttpsURLConnection.getDefaultSSLSocketFactory();
         }
 
         @Override
