@@ -196,6 +196,9 @@ public class BroadcastManager {
         intent.putExtra("2FA_PIN", twoFactorPin);
         intent.putExtra("LOGIN_KIND", loginKind);
 
+        // restrict the receivers to this package
+        intent.setPackage(context.getApplicationContext().getPackageName());
+
         log.error(Utils.getTagName() + ": sending DoLoginBroadcast(reqId: " + requestID + ", username: " + userID + ", loginKind: " + loginKind + ")");
         context.getApplicationContext().sendBroadcast(intent);
     }
@@ -221,6 +224,9 @@ public class BroadcastManager {
         intent.putExtra("REQUEST_ID", requestID);
         intent.putExtra("USER_ID", userID);
         intent.putExtra("PASSWORD", password);
+
+        // restrict the receivers to this package
+        intent.setPackage(context.getApplicationContext().getPackageName());
 
         log.error(Utils.getTagName() + ": sending LoginExecutedBroadcast(reqId: " + requestID + ", username: " + userID + ")");
         context.getApplicationContext().sendBroadcast(intent);
@@ -272,6 +278,9 @@ public class BroadcastManager {
         intent.putExtra("PASSWORD", password);
         intent.putExtra("CARD_ID", cardID);
         intent.putExtra("2FA_PIN", twoFactorPin);
+
+        // restrict the receivers to this package
+        intent.setPackage(context.getApplicationContext().getPackageName());
 
         log.error(Utils.getTagName() + ": sending DoLoginNonBlockingBroadcast(userId: " + userID + ", cardId: " + cardID + ")");
         context.getApplicationContext().sendBroadcast(intent);

@@ -1,8 +1,10 @@
 package de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
@@ -90,6 +92,12 @@ public class BlockingJobsTest {
     public void passwordLoginNps() throws Exception {
         start(0);
         passwordLogin();
+        // the app's own broadcasts that carry the password reach this app alone
+        for (Intent sent : shadowOf(rig.app).getBroadcastIntents()) {
+            if (sent.getAction().startsWith("de.cylalin.") && sent.hasExtra("PASSWORD")) {
+                assertEquals(sent.getAction(), rig.app.getPackageName(), sent.getPackage());
+            }
+        }
     }
 
     @Test
