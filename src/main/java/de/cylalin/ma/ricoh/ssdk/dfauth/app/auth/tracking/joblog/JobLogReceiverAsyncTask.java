@@ -43,7 +43,9 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
 
     public static void addManualJob(String userName) {
         Date currentTime = Calendar.getInstance().getTime();
-        mNewManualJobTriggerTimes.add(new Pair<>(currentTime, userName));
+        synchronized (mNewManualJobTriggerTimes) {
+            mNewManualJobTriggerTimes.add(new Pair<>(currentTime, userName));
+        }
     }
 
     /**
@@ -78,7 +80,9 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
         mContext = new WeakReference<>(context);
         mInstance = this;
         mTaskRunning = true;
-        mNewJobTriggerTimes.add(lastScanEventTime);
+        synchronized (mNewJobTriggerTimes) {
+            mNewJobTriggerTimes.add(lastScanEventTime);
+        }
 
         mMachineStatusLogic = new MachineStatusLogic(MfpInfos.getProductId());
         mUserName = DefaultSettings.getInstance().getAccessTokenUserName();
@@ -170,14 +174,18 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
             log.error(Utils.getTagName() + ": Log time:" + time + ", ID:" + id  + ", UserName:" + userName + ", Host:" + hostIP + ", PageAmount:" + pageAmount + ", Is manual:" + isManual);
         }
 
-        for (Date i:mNewJobTriggerTimes) {
-            log.error(Utils.getTagName() + ": Log Event time:" + i.toString());
+        synchronized (mNewJobTriggerTimes) {
+            for (Date i:mNewJobTriggerTimes) {
+                log.error(Utils.getTagName() + ": Log Event time:" + i.toString());
+            }
         }
 
-        for (Pair<Date, String> p:mNewManualJobTriggerTimes) {
-            final Date time = p.first;
-            final String userName = p.second;
-            log.error(Utils.getTagName() + ": Manual Log Event Time:" + time + ", UserName:" + userName);
+        synchronized (mNewManualJobTriggerTimes) {
+            for (Pair<Date, String> p:mNewManualJobTriggerTimes) {
+                final Date time = p.first;
+                final String userName = p.second;
+                log.error(Utils.getTagName() + ": Manual Log Event Time:" + time + ", UserName:" + userName);
+            }
         }
 
         // Without an FSM host nothing is charged. mLatestJobLog and the trigger queues keep their
@@ -203,25 +211,27 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
                     }
 
                     String userName = jobData.getUserName();
-                    // An empty log user name falls back to the oldest manual trigger. If there is
-                    // none, the entry is skipped but its trigger times are still consumed.
-                    if (userName == null || userName.isEmpty()) {
-                        if (mNewManualJobTriggerTimes.isEmpty()) {
-                            clearJobTriggerTimes(jobData);
-                            continue;
-                        } else {
-                            userName = mNewManualJobTriggerTimes.get(0).second;
-                            if (userName == null || userName.isEmpty()) {
+                    synchronized (mNewManualJobTriggerTimes) {
+                        // An empty log user name falls back to the oldest manual trigger. If there is
+                        // none, the entry is skipped but its trigger times are still consumed.
+                        if (userName == null || userName.isEmpty()) {
+                            if (mNewManualJobTriggerTimes.isEmpty()) {
                                 clearJobTriggerTimes(jobData);
                                 continue;
+                            } else {
+                                userName = mNewManualJobTriggerTimes.get(0).second;
+                                if (userName == null || userName.isEmpty()) {
+                                    clearJobTriggerTimes(jobData);
+                                    continue;
+                                }
                             }
                         }
-                    }
 
-                    // Only manual jobs remove the manual trigger. A non-manual entry that borrowed
-                    // that user name leaves it queued.
-                    if (jobData.isManualJob() && !mNewManualJobTriggerTimes.isEmpty())
-                        mNewManualJobTriggerTimes.remove(0);
+                        // Only manual jobs remove the manual trigger. A non-manual entry that borrowed
+                        // that user name leaves it queued.
+                        if (jobData.isManualJob() && !mNewManualJobTriggerTimes.isEmpty())
+                            mNewManualJobTriggerTimes.remove(0);
+                    }
 
                     clearJobTriggerTimes(jobData);
                     publishProgress(jobData);
@@ -234,12 +244,12 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
         if(isCancelled()) return null;
 
         // Leftover trigger times mean a job has not yet appeared in the log. The newest charged
-        // entry becomes the reference, and the loop below polls for that job.
-        if(mNewJobTriggerTimes.isEmpty() || unProcessedJobLogs.isEmpty()) {
+        // entry, if any, becomes the reference, and the loop below polls for that job.
+        if(mNewJobTriggerTimes.isEmpty() || (unProcessedJobLogs.isEmpty() && mLatestJobLog == null)) {
             mLatestJobLog = null;
             return null;
         }
-        else
+        else if(!unProcessedJobLogs.isEmpty())
             mLatestJobLog = unProcessedJobLogs.get(0);
 
         unProcessedJobLogs.clear();
@@ -268,22 +278,28 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
                     String userName = jobData.getUserName();
                     boolean usesManualUserName = false;
                     if (userName == null || userName.isEmpty()) {
-                        if (mNewManualJobTriggerTimes.isEmpty())
-                            continue;
-                        else {
-                            userName = mNewManualJobTriggerTimes.get(0).second;
-                            if (userName == null || userName.isEmpty())
+                        synchronized (mNewManualJobTriggerTimes) {
+                            if (mNewManualJobTriggerTimes.isEmpty())
                                 continue;
-                            usesManualUserName = true;
+                            else {
+                                userName = mNewManualJobTriggerTimes.get(0).second;
+                                if (userName == null || userName.isEmpty())
+                                    continue;
+                                usesManualUserName = true;
+                            }
                         }
                     }
 
                     publishProgress(jobData);
                     chargeJob(chargeJobInfo, userName);
                     if (usesManualUserName)
-                        mNewManualJobTriggerTimes.remove(0);
+                        synchronized (mNewManualJobTriggerTimes) {
+                            mNewManualJobTriggerTimes.remove(0);
+                        }
                     // Here one trigger time is consumed per charged job, not per printed page.
-                    mNewJobTriggerTimes.remove(0);
+                    synchronized (mNewJobTriggerTimes) {
+                        mNewJobTriggerTimes.remove(0);
+                    }
                     break;
                 }
 
@@ -300,10 +316,12 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
      */
     private void clearJobTriggerTimes(SimpleJobLogData jobLogData) {
         // Drop one pending trigger time per printed page of this job
-        for(int i = 0; i < jobLogData.getPrintedPagesAmount(); i++) {
-            if (!mNewJobTriggerTimes.isEmpty())
-            {
-                mNewJobTriggerTimes.remove(0);
+        synchronized (mNewJobTriggerTimes) {
+            for(int i = 0; i < jobLogData.getPrintedPagesAmount(); i++) {
+                if (!mNewJobTriggerTimes.isEmpty())
+                {
+                    mNewJobTriggerTimes.remove(0);
+                }
             }
         }
     }
@@ -331,8 +349,7 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
 
     /**
      * Returns null only when cancelled, and an empty list when there is no response. A null
-     * continuation response keeps nextLink unchanged, so the same page is requested again until it
-     * succeeds or the task is cancelled.
+     * continuation response ends paging, and the entries read so far are returned.
      */
     private ArrayList<SimpleJobLogData> getLatestJobLogs(String sessionToken, int limit) {
         GetDeviceLogResponseBody deviceLog = mMachineStatusLogic.getJobLog(mUserName, mPassword, sessionToken, limit);
@@ -357,6 +374,8 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
                         }
                     nextLink = deviceLogContinuation.getNextLink();
                 }
+                else
+                    break;
             }
         }
 
