@@ -79,6 +79,8 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
         // to that first instance.
         if (mBaseView == null) {
             mBaseView = createBaseView();
+        } else {
+            mJobItemListAdapter = (JoblistItemAdapter) ((ListView) CustomView.findViewById(mBaseView, R.id.listview_job_list_item_entry)).getAdapter();
         }
     }
 
