@@ -151,6 +151,9 @@ public class LoginRootScreen extends AbstractAuthScreen {
 						BroadcastManager.sendLoginExecutedBroadcast(mContext.get(), false, mRequestId, null, null);
 						AppScreenSwitcher.sendSwitchScreenToLoginFailedRequest(mContext.get(), AuthManager.getInstance().getLastError());
 					}
+				} else if (result > 0) {
+					// The request was already answered elsewhere, so a late login is undone.
+					am.logout();
 				}
 			}
 		}
@@ -398,6 +401,11 @@ public class LoginRootScreen extends AbstractAuthScreen {
 		// dropped.
 		if (mLoginThread != null && mLoginThread.isAlive()) {
 			log.error(Utils.getTagName() + ": DoLogin() is still running.");
+			Button loginButton = mLoginButton.get();
+			if (loginButton != null) {
+				loginButton.setEnabled(true);
+				loginButton.setAlpha(1.0f);
+			}
 			return;
 		}
 
