@@ -141,7 +141,7 @@ public final class UsbDeviceService extends Service {
      * request, and its driver is created from the grant callback.
      */
     private synchronized void createDrivers() {
-        mUsbDriverMap.clear();
+        destroyDrivers();
         HashMap<String, UsbDevice> deviceList = mUsbManager.getDeviceList();
         for (String deviceName : deviceList.keySet()) {
             UsbDevice onAttachedUsbDevice = deviceList.get(deviceName);
@@ -169,12 +169,14 @@ public final class UsbDeviceService extends Service {
     private UsbDriver createDriver(UsbDevice usbDevice, UsbDeviceConnection usbDeviceConnection) {
         String deviceName = usbDevice.getDeviceName();
         if (mUsbDriverMap.containsKey(deviceName)) {
+            usbDeviceConnection.close();
             return mUsbDriverMap.get(deviceName);
         }
 
         UsbDriver driver = UsbDriverMap.createDriver(usbDevice, usbDeviceConnection);
         if (driver == null) {
             log.error(Utils.getTagName() + ": cannot find driver");
+            usbDeviceConnection.close();
             return null;
         }
         driver.open();
