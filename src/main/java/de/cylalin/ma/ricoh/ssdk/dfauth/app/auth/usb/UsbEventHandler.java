@@ -104,8 +104,11 @@ public class UsbEventHandler {
             String cardId = intent.getStringExtra("PASSWORD");
 
             log.error(Utils.getTagName() + ": doLogin with cardId");
-            // Unlike the register path, there is no check for a running thread. The fields are
-            // simply overwritten, so cancel and timeout reach only the newest worker and watcher.
+            // Unlike the register path, a running thread does not block this request. The previous
+            // pair is cancelled before the fields are overwritten, so cancel and timeout reach only
+            // the newest worker and watcher.
+            cancelLoginOrRegisterThread();
+            cancelCheckLoginSuccessThread();
             mLoginOrRegisterThread = new LoginBlockingTask(context, request_id, cardId);
             mCheckLoginSuccessThread = new CheckSuccessThread(mLoginOrRegisterThread, new CheckLoginOrRegisterSuccessThreadCallback(context, request_id));
             mCheckLoginSuccessThread.start();
@@ -322,14 +325,13 @@ public class UsbEventHandler {
             try {
                 if (mCardId == null || mCardId.isEmpty()) {
                     result = -3;
+                } else {
+                    // loginCard runs only with a card id, so the -3 set above is kept.
+                    result = authManager.loginCard(mCardId, null);
+                    // mUsername is set only when loginCard returns normally; it stays null on any
+                    // exception.
+                    mUsername = authManager.getName();
                 }
-                // Any return value from loginCard replaces the -3 set above. The -3 stays only
-                // when loginCard throws something other than CardReaderException, since that catch
-                // leaves result unchanged.
-                result = authManager.loginCard(mCardId, null);
-                // mUsername is set only when loginCard returns normally; it stays null on any
-                // exception.
-                mUsername = authManager.getName();
             } catch (CardReaderException cardException) {
                 log.error(Utils.getTagName() + ": DoLogin: cardException=" + cardException);
                 log.error(Utils.getTagName() + ": AuthManager lastError=" + AuthManager.getInstance().getLastError());
@@ -426,7 +428,7 @@ public class UsbEventHandler {
 
     public synchronized void handleInputData(String inputData) {
         log.error(Utils.getTagName() + ": received input data");
-        if (mContext == null) {
+        if (mContext.get() == null) {
             log.error(Utils.getTagName() + ": not initialized yet - ignore");
             return;
         }
