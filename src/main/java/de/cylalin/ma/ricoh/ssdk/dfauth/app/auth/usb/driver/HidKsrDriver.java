@@ -89,6 +89,8 @@ public class HidKsrDriver implements UsbDriver {
             UsbEndpoint endpoint = getUsbEndpoint(usbInterface);
             if (endpoint == null) {
                 log.error(Utils.getTagName() + ": UsbEndpoint was not found.");
+                mConnection.releaseInterface(usbInterface);
+                mConnection.close();
                 return;
             }
             // Set request
@@ -116,6 +118,7 @@ public class HidKsrDriver implements UsbDriver {
             }
 
             // After loop released
+            req.close();
             mConnection.releaseInterface(usbInterface);
             // The reader thread closes the connection it was given in init(), so nothing else
             // should use it after shutdown.
