@@ -238,7 +238,9 @@ public class DalpParseLogic {
                                 settings.setLogoutConfirm(parser.getText().trim());
                             } else if (TAG_CONNECTIONTIMEOUT.equals(strKey)) {
                                 log.error(Utils.getTagName() + ": " + strKey + " = " + parser.getText());
-                                settings.setConnectionTimeout(Integer.parseInt(parser.getText().trim()));
+                                try {
+                                    settings.setConnectionTimeout(Integer.parseInt(parser.getText().trim()));
+                                } catch(NumberFormatException e){}
                             } else if (TAG_ISBLOCKING.equals(strKey)) {
                                 log.error(Utils.getTagName() + ": " + strKey + " = " + parser.getText());
                                 settings.setBlocking("true".equalsIgnoreCase(parser.getText().trim()));

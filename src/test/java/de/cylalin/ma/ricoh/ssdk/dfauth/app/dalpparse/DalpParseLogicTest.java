@@ -75,7 +75,7 @@ public class DalpParseLogicTest {
     }
 
     @Test
-    public void aBadProxyPortIsSkippedButABadTimeoutFailsTheFile() throws Exception {
+    public void aBadProxyPortOrTimeoutIsSkipped() throws Exception {
         load("<pport>eighty</pport><mhost>127.0.0.1</mhost>");
         assertEquals("", mResult);
         assertEquals("127.0.0.1", ConfigManager.getInstance().getMercuryHost());
@@ -83,9 +83,9 @@ public class DalpParseLogicTest {
 
         shadowOf(mApp).clearBroadcastIntents();
         load("<connectiontimeoutms>5s</connectiontimeoutms><mhost>localhost</mhost>");
-        assertTrue(mResult, mResult.startsWith("File load failed"));
-        assertEquals("the tags after it are not read", "127.0.0.1", ConfigManager.getInstance().getMercuryHost());
-        assertTrue("no update", shadowOf(mApp).getBroadcastIntents().isEmpty());
+        assertEquals("", mResult);
+        assertEquals("the tags after it are read", "localhost", ConfigManager.getInstance().getMercuryHost());
+        assertFalse("update sent", shadowOf(mApp).getBroadcastIntents().isEmpty());
     }
 
     private void load(String tags) throws Exception {
