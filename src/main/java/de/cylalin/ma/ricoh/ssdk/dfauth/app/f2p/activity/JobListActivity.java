@@ -246,7 +246,7 @@ public class JobListActivity extends F2PActivity
             		
             		try
             		{
-            			View v = mItemListView.getChildAt(i);
+            			View v = mItemListView.getChildAt(i - mItemListView.getFirstVisiblePosition());
             			
             			if(v != null && job.isPrintable() != null && !job.isPrintable())
             			{
