@@ -73,6 +73,8 @@ public class GetJobListThread extends Thread {
             }
             catch (Throwable e){
                 log.error(Utils.getTagName() + ": error building joblist. AuthManager lastError=" + AuthManager.getInstance().getLastError());
+                BroadcastManager.sendRefreshJobListFinishedBroadcast(mContext.get(), false);
+                return;
             }
             // only show the new joblist if the thread has not been interrupted.
             if (!this.interrupted()) {
