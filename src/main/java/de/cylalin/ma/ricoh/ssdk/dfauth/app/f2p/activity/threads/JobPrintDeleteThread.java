@@ -73,15 +73,17 @@ public class JobPrintDeleteThread extends Thread {
             jobActionResult.result = -1;
         }
 
+        final Context context = mContext.get();
         if(jobActionResult.result != 0) {
-            final Context context = mContext.get();
             // Only failed prints show a message; failed deletes show only in the refreshed list.
-            if(jobActionResult.action == JobAction.Print) {
+            if(jobActionResult.action == JobAction.Print && context != null) {
                 BroadcastManager.sendShowErrorMessageBroadcast(context, context.getString(R.string.err_msg_print_failed));
             }
 
         }
 
-        BroadcastManager.sendRefreshJobListBroadcast(mContext.get(), true);
+        if (context != null) {
+            BroadcastManager.sendRefreshJobListBroadcast(context, true);
+        }
     }
 }
