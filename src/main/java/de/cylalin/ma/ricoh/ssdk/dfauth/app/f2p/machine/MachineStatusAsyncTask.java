@@ -121,7 +121,9 @@ public class MachineStatusAsyncTask extends AsyncTask<Void, Void, MachineStatusA
     private GetNetworkResponseBody getGetDeveloperNetworkInfo() {
         Map networkInfoMap = new HashMap<String, Object>();
         Map ipv4InfoMap = new HashMap<String, Object>();
-        WifiManager wm = (WifiManager) mContext.get().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        Context context = mContext.get();
+        WifiManager wm = context == null ? null
+                : (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wm != null) {
             wm.getConnectionInfo();
         }
