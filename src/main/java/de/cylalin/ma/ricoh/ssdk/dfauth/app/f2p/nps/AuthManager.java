@@ -64,6 +64,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	private McsV1User restUserInfo 							= null;
 	private static UserBudget userBudget					= null;
 	private boolean adminLoggedIn 							= false;
+	private boolean serviceReloginRunning 					= false;
 
 	private AuthManager(){}
 
@@ -251,7 +252,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 		}
 
 		log.error("fetching OneDrive tokens=" + (refreshToken != null ? "SECRET" : refreshToken));
-		return null;
+		return refreshToken;
 	}
 
 	/*
@@ -572,10 +573,15 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 					resetAuthManagerRest();
 
 					String reversePwd = ConfigManager.getInstance().getGpcServicePwd();
-					if(reversePwd!=null && !reversePwd.isEmpty()) {
+					if(reversePwd!=null && !reversePwd.isEmpty() && !serviceReloginRunning) {
 
 						// login as service user
-						this.login(null, reversePwd);
+						serviceReloginRunning = true;
+						try {
+							this.login(null, reversePwd);
+						} finally {
+							serviceReloginRunning = false;
+						}
 					}
 
 					return true;
@@ -1021,7 +1027,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 				//Problem. Budget and balance are near "zero" (+-0.99 cents). To avoid strange representation we'll check for maxpages
 				if((userBudget.getMaxTotalCount() != 0xFFFF && (userBudget.getMaxTotalCount() > 0)))
 					return true;
-				else if ((userBudget.getMaxTotalCount() != 0xFFFF && (userBudget.getMaxTotalCount() > 0)))
+				else if ((userBudget.getMaxColorCount() != 0xFFFF && (userBudget.getMaxColorCount() > 0)))
 					return true;
 			}
 
