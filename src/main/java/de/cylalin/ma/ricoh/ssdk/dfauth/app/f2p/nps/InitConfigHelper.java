@@ -43,6 +43,12 @@ public class InitConfigHelper {
     private static int mCurrentTries = 0;
 
     /**
+     * The device and network info last stored in MfpInfos by this class.
+     */
+    private static GetDeviceInfoResponseBody mStoredDeviceInfo;
+    private static GetNetworkResponseBody mStoredNetworkInfo;
+
+    /**
      * Used only by refreshDeviceAndNetworkInfo. It never retries and never moves on to another
      * stage; it only logs and overwrites what MfpInfos holds.
      */
@@ -69,12 +75,14 @@ public class InitConfigHelper {
             if (machineStatusInfo != null) {
                 if (machineStatusInfo.getDeviceInfo() != null) {
                     MfpInfos.setDeviceInfos(machineStatusInfo.getDeviceInfo());
+                    mStoredDeviceInfo = machineStatusInfo.getDeviceInfo();
                     log.error(Utils.getTagName() + ": refreshing deviceInfos successful");
                 } else {
                     log.error(Utils.getTagName() + ": refreshing deviceInfos failed");
                 }
                 if (machineStatusInfo.getNetworkInfo() != null) {
                     MfpInfos.setDeviceNetworkInfos(machineStatusInfo.getNetworkInfo());
+                    mStoredNetworkInfo = machineStatusInfo.getNetworkInfo();
                     log.error(Utils.getTagName() + ": refreshing networkInfos successful");
                 } else {
                     log.error(Utils.getTagName() + ": refreshing networkInfos failed");
@@ -150,20 +158,22 @@ public class InitConfigHelper {
                 if (!MfpInfos.deviceInfosInitialized() &&
                         machineStatusInfo.getDeviceInfo() != null) {
                     MfpInfos.setDeviceInfos(machineStatusInfo.getDeviceInfo());
+                    mStoredDeviceInfo = machineStatusInfo.getDeviceInfo();
                 }
                 if (!MfpInfos.networkInfosInitialized() &&
                         machineStatusInfo.getNetworkInfo() != null) {
                     MfpInfos.setDeviceNetworkInfos(machineStatusInfo.getNetworkInfo());
+                    mStoredNetworkInfo = machineStatusInfo.getNetworkInfo();
                 }
                 if (MfpInfos.deviceInfosInitialized() && MfpInfos.networkInfosInitialized()) {
                     log.error(Utils.getTagName() + ": MachineStatus is initialized.");
                     mCurrentTries = 0;
-                    // The line is built from this response only. A part stored by an earlier
-                    // attempt may be null here and is then left out of the line.
+                    // The line is built from the parts stored so far, including those from an
+                    // earlier attempt.
                     MfpInfos.setMachineInfoLine(
                             buildMachineInfoString(
-                                    machineStatusInfo.getDeviceInfo(),
-                                    machineStatusInfo.getNetworkInfo()));
+                                    mStoredDeviceInfo,
+                                    mStoredNetworkInfo));
 
                     mDelayedTask.dispose();
                     return;
