@@ -198,6 +198,7 @@ public class HddAccessLogic
 	 */
 	public static AuthManagerBase.CylalinTokens loadTokens() {
 		FileInputStream fis = null;
+		if (mContext.get() == null) return null;
 		File filesDir = mContext.get().getFilesDir();
 		File file = new File(filesDir, "tokens.json");
 
@@ -219,13 +220,14 @@ public class HddAccessLogic
 			JsonObject jsonObject = gson.fromJson(jsonString, JsonObject.class);
 
 			tokens = new AuthManagerBase.CylalinTokens();
-			// If a key is missing, the exception is caught after tokens was created, so a non-null
-			// object is returned with the unread fields left unset.
+			// If a key is missing, the exception is caught after tokens was created, and tokens is
+			// reset to null there.
 			tokens.access = jsonObject.get("accessToken").getAsString();
 			tokens.refresh = jsonObject.get("refreshToken").getAsString();
 
 		} catch (Exception e) {
 			log.error(Utils.getTagName() + ": Failed to load tokens file. " + e.getMessage());
+			tokens = null;
 		} finally {
 			if (fis != null) {
 				try {
