@@ -227,23 +227,24 @@ public class ServletManager {
 							if (proxyPort != cm.getProxyPort()) {
 								cm.setProxyPort(proxyPort);
 							}
-							if (!appSettings.proxyHostname.equals(cm.getProxyHostname())) {
-								cm.setProxyHostname(appSettings.proxyHostname);
+						} catch (NumberFormatException e) {
+							log.error(Utils.getTagName() + ": invalid proxyPort=" + appSettings.proxyPort);
+						}
+						if (!appSettings.proxyHostname.equals(cm.getProxyHostname())) {
+							cm.setProxyHostname(appSettings.proxyHostname);
+						}
+						if (!appSettings.proxyUsername.equals(cm.getProxyUsername())) {
+							cm.setProxyUsername(appSettings.proxyUsername);
+						}
+						if(!appSettings.proxyPassword.isEmpty()) {
+							String decoded = new String(Base64.decode(appSettings.proxyPassword, Base64.URL_SAFE));
+							if (!decoded.equals(cm.getProxyPassword())) {
+								cm.setProxyPassword(decoded);
 							}
-							if (!appSettings.proxyUsername.equals(cm.getProxyUsername())) {
-								cm.setProxyUsername(appSettings.proxyUsername);
+						} else {
+							if(!cm.getProxyPassword().isEmpty()) {
+								cm.setProxyPassword("");
 							}
-							if(!appSettings.proxyPassword.isEmpty()) {
-								String decoded = new String(Base64.decode(appSettings.proxyPassword, Base64.URL_SAFE));
-								if (!decoded.equals(cm.getProxyPassword())) {
-									cm.setProxyPassword(decoded);
-								}
-							} else {
-								if(!cm.getProxyPassword().isEmpty()) {
-									cm.setProxyPassword("");
-								}
-							}
-						} catch (Exception e) {
 						}
 					}
 					if(!appSettings.cardReaderPwd.isEmpty()) {
@@ -306,6 +307,8 @@ public class ServletManager {
 					log.error(Utils.getTagName() + ": new remote settings received and set");
 				} catch (Exception e) {
 					log.error(Utils.getTagName() + ": exception appSettings JSON.decode=" + e);
+					mSendPostResponse.hddAccessFinished(context, "invalid appSettings");
+					return;
 				}
 
 				HddAccessLogic.asyncSaveToFile(mSendPostResponse);
