@@ -81,7 +81,7 @@ public class WebAppInstallerReceiver extends BroadcastReceiver {
 				log.error(Utils.getTagName() + ": install fail. invalid parameter.");
 			} else if(err == 2) {
 				log.error(Utils.getTagName() + ": install fail. WebApp(" + webAppName + ") already installed.");
-			} else if(err == 3) {
+			} else if(err == 3 && webAppName != null) {
 				installWebApp(context, webAppName);
 			} else if(err == 4) {
 				log.error(Utils.getTagName() + ": install fail. the others err.");
