@@ -101,6 +101,8 @@ public class WebAPIRetry {
                     Thread.sleep(interval);
                 } catch(InterruptedException ie) {
                     log.error(SmartSDKApplication.getTagName() + PREFIX + tagName + ie.toString());
+                    Thread.currentThread().interrupt();
+                    return false;
                 }
                 return true;
             } else {
