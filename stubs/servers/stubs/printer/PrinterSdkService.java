@@ -300,6 +300,7 @@ public class PrinterSdkService {
                 mLimits.put((String) info.get("userId"), ((Number) info.get("limitValue")).intValue());
             }
             send(reply(EXT + "RES_SET_LIMIT_VALUE", pkg, true, 0), TRACKING_EVENT, "limit values now " + mLimits);
+            answer(receiver, true);
         } else if ((EXT + "REQ_GET_UNIT_COUNT_TABLE").equals(action)) {
             Map<String, Object> table = new LinkedHashMap<>();
             table.put("baseTable", mUnitCountTable);

@@ -74,7 +74,7 @@ public class SetLimitValueCommand implements SsdkCommand {
     private void sendIntent(final Context context, final BroadcastReceiver receiver) {
         final Intent sendingBroadcast = createLimitValueIntent(context, mLimitValueInfoList);
         log.error(Utils.getTagName() + "send(" + sendingBroadcast.getAction() + ")");
-        context.sendBroadcast(sendingBroadcast, CMD_PERMISSION);
+        context.sendOrderedBroadcast(sendingBroadcast, CMD_PERMISSION, receiver, null, 0, null, null);
     }
 
     /**
