@@ -321,6 +321,7 @@ public class PrinterSdkService {
             }
             send(reply(EXT + "RES_SET_UNIT_COUNT_TABLE", pkg, ok, ok ? 0 : 1), TRACKING_EVENT,
                     ok ? "unit-count table now " + mUnitCountTable : "unit-count table refused: " + base);
+            answer(receiver, true);
         } else if (GetAllUserPermissionsCommand.ACTION.equals(action)) {
             int batch = Integer.parseInt(mData.getProperty("permissions.batch", "10"));
             List<Subject> all = new ArrayList<>(mSubjects.values());

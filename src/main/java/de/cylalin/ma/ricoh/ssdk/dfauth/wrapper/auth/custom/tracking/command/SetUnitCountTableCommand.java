@@ -90,7 +90,7 @@ public class SetUnitCountTableCommand implements SsdkCommand {
     private void sendIntent(final Context context, final BroadcastReceiver receiver) {
         final Intent sendingBroadcast = createUnitCountTableIntent(context);
         log.error(Utils.getTagName() + "send(" + sendingBroadcast.getAction() + ")");
-        context.sendBroadcast(sendingBroadcast, CMD_PERMISSION);
+        context.sendOrderedBroadcast(sendingBroadcast, CMD_PERMISSION, receiver, null, 0, null, null);
     }
 
     private Map<String, Object> createUnitCountTable() {
