@@ -46,6 +46,9 @@ public class LimitValueData {
      */
     public Map<String, Object> getLimitValueInfoList(String _userId){
         Map<String, Object> map = null;
+        if (limitValueInfoList == null) {
+            return null;
+        }
         for (int i = 0; i<limitValueInfoList.length(); i++){
             try {
                 JSONObject json = (JSONObject) limitValueInfoList.get(i);
