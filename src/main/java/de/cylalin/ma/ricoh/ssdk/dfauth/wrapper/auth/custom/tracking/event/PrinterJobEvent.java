@@ -65,7 +65,7 @@ public class PrinterJobEvent implements Serializable {
                 this.jobStatus = o.getString("jobStatus");
             }
             if (o.has("jobStatusReason")) {
-                arr = o.getJSONArray("jobStatusReasons");
+                arr = o.getJSONArray("jobStatusReason");
                 this.jobStatusReason = new String[arr.length()];
                 for (int i = 0; i < arr.length(); i++) {
                     this.jobStatusReason[i] = arr.getString(i);
