@@ -76,7 +76,7 @@ public class UnitCountTableGetResultEvent extends SsdkEvent {
         }
     }
 
-    private interface EventListener {
+    public interface EventListener {
 
         void onReceiveEvent(UnitCountTableGetResultEvent event);
     }
