@@ -179,7 +179,11 @@ public class RestClientRequest extends RestRequest {
             }
 
             // request
-            request.setURI(new URI(this.scheme, null, this.host, this.port, this.path, urlQuery, null));
+            URI uri = new URI(this.scheme, null, this.host, this.port, this.path, null, null);
+            if (null != urlQuery) {
+                uri = new URI(uri.toString() + "?" + urlQuery);
+            }
+            request.setURI(uri);
 
             return request;
         }
