@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -23,6 +25,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -37,8 +40,8 @@ public class RestHttpUrlConnection {
     private static final HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
         @Override
         public boolean verify(String urlHostName, SSLSession session) {
-            // accept any host name
-            return true;
+            // verify the host name with the default verifier
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(urlHostName, session);
         }
     };
 
@@ -120,7 +123,7 @@ public class RestHttpUrlConnection {
                 OutputStream os = this.connection.getOutputStream();
 
                 if (null != request.getBodyMessage()) {
-                    os.write(request.getBodyMessage().getBytes());
+                    os.write(request.getBodyMessage().getBytes("UTF-8"));
                 }
                 else if (null != request.getBodyInputStream()) {
                     // 转换为字节数组
@@ -161,12 +164,12 @@ public class RestHttpUrlConnection {
         }
 
         else {
-            // trust all hosts
+            // install the trust manager
             trustAllHosts();
 
             HttpsURLConnection https = (HttpsURLConnection) this.conUrl.openConnection();
 
-            // accept any host name
+            // verify the host name
             https.setHostnameVerifier(DO_NOT_VERIFY);
 
             conn = https;
@@ -176,11 +179,11 @@ public class RestHttpUrlConnection {
 
     /**
      *
-     * trust every server - don't check anything
+     * check servers with the default trust manager
      *
      */
     private static void trustAllHosts() {
-        // Create a trust manager that does not validate certificate chains
+        // Create a trust manager that validates server certificate chains
         TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {
             @Override
             public java.security.cert.X509Certificate[] getAcceptedIssuers() {
@@ -195,10 +198,11 @@ public class RestHttpUrlConnection {
             @Override
             public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
                 Logger.info("skyapp", "checkServerTrusted");
+                defaultTrustManager().checkServerTrusted(chain, authType);
             }
         } };
 
-        // Install the all-trusting trust manager
+        // Install the trust manager
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, trustAllCerts, new SecureRandom());
@@ -207,6 +211,22 @@ public class RestHttpUrlConnection {
         catch (Exception e) {
             throw new IllegalStateException(Utils.getTagName() + PREFIX, e);
         }
+    }
+
+    private static X509TrustManager defaultTrustManager() throws CertificateException {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        }
+        catch (GeneralSecurityException e) {
+            throw new CertificateException(e);
+        }
+        throw new CertificateException("no default X509TrustManager");
     }
 
     private byte[] toByte(InputStream inStream) {
@@ -223,7 +243,7 @@ public class RestHttpUrlConnection {
             return bytestrOut.toByteArray();
         }
         catch (IOException exp) {
-            return null;
+            throw new IllegalStateException(Utils.getTagName() + PREFIX, exp);
         }
     }
 
