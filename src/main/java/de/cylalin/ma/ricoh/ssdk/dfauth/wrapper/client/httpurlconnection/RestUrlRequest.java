@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -120,13 +121,21 @@ public class RestUrlRequest extends RestRequest {
                 if (null != map.get(key)) {
                     itemboby = map.get(key);
                 }
-                strbuf.append(key).append("=").append(itemboby);
+                strbuf.append(encodeQueryPart(key)).append("=").append(encodeQueryPart(itemboby));
                 if ((null != keys) && (keys.hasNext())) {
                     strbuf.append("&");
                 }
             }
         }
         return strbuf.toString();
+    }
+
+    private static String encodeQueryPart(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static class Builder extends RestRequest.Builder {
@@ -172,7 +181,8 @@ public class RestUrlRequest extends RestRequest {
             }
 
             // request
-            request.setURI(new URI(this.scheme, null, this.host, this.port, this.path, urlQuery, null));
+            URI baseUri = new URI(this.scheme, null, this.host, this.port, this.path, null, null);
+            request.setURI(null == urlQuery ? baseUri : new URI(baseUri.toString() + "?" + urlQuery));
 
             return request;
         }
