@@ -87,5 +87,12 @@ public class RestUrlResponse extends RestResponse {
         catch (IOException exp) {
             return null;
         }
+        finally {
+            try {
+                inStream.close();
+            }
+            catch (IOException ignored) {
+            }
+        }
     }
 }
