@@ -32,7 +32,7 @@ public class McsV1CollectionLdap {
   public String domain;
 
   public static final String JSON_PROPERTY_SERVER = "server";
-  public String server = "null";
+  public String server;
 
   public static final String JSON_PROPERTY_USER_IMPORT = "userImport";
   public McsV1CollectionLdapUserImport userImport;
