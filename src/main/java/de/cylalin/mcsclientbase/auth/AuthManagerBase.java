@@ -79,7 +79,7 @@ public class AuthManagerBase {
 	 * State and CodeVerifier must survive from building the request URI until FetchAccessTokens
 	 * checks and exchanges the code.
 	 */
-	public class AuthVerifierCodeFlow implements Serializable {
+	public static class AuthVerifierCodeFlow implements Serializable {
 		private static final long serialVersionUID = 1L;
 		public String State;
 		public URI RequestUri;
@@ -322,6 +322,7 @@ public class AuthManagerBase {
 					String tokens[] = query.split("&");
 					for (String param : tokens) {
 						int cp = param.indexOf("=");
+						if (cp < 0) continue;
 						if (param.substring(0,cp).equals("request-token")) {
 							requestToken = URLDecoder.decode(param.substring(cp + 1),"UTF-8");
 						} else if (param.substring(0,cp).equals("info-token")) {
@@ -448,7 +449,7 @@ public class AuthManagerBase {
 			// An absolute login URI moves later calls to its scheme and host. The final step
 			// restores the configured host before tokens are fetched.
 			if (redirectUri.isAbsolute()) {
-				URI baseUri = new URI(redirectUri.getScheme(), redirectUri.getHost(), null, null);
+				URI baseUri = new URI(redirectUri.getScheme(), redirectUri.getAuthority(), null, null, null);
 				location = baseUri.toString();
 				_cw.getApiClient().setBasePath(baseUri.toString());
 			}
@@ -694,7 +695,7 @@ public class AuthManagerBase {
 					// Values are stored without URL decoding. For a repeated key, the last one
 					// wins.
 					String pair[] = param.split("=");
-					map.put(pair[0], pair[1]);
+					map.put(pair[0], pair.length > 1 ? pair[1] : "");
 				}
 			}
 		}
