@@ -184,6 +184,8 @@ public class ApiWrapper {
 
         private SSLContext _sc;
 
+        private SSLSocketFactory _prevDefaultFactory;
+
         static class WrapApiClient extends ApiClient {
 
             public WrapApiClient() {
@@ -275,6 +277,9 @@ public class ApiWrapper {
         void setTrustAll(boolean trustAll) {
             super.setTrustAll(trustAll);
             if (getTrustAll()) {
+                if (_prevDefaultFactory == null) {
+                    _prevDefaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+                }
                 try {
                     _sc = SSLContext.getInstance("TLS");
 
@@ -298,12 +303,16 @@ public class ApiWrapper {
                 } catch (NoSuchAlgorithmException | KeyManagementException ex) {
                     throw new RuntimeException(ex);
                 }
+            } else if (_prevDefaultFactory != null) {
+                HttpsURLConnection.setDefaultSSLSocketFactory(_prevDefaultFactory);
+                _prevDefaultFactory = null;
+                _sc = null;
             }
         }
 
         @Override
         public SSLSocketFactory getHttpClientSslSocketFactory() {
-            return _sc.getSocketFactory();
+            return _sc != null ? _sc.getSocketFactory() : HttpsURLConnection.getDefaultSSLSocketFactory();
         }
 
         @Override
