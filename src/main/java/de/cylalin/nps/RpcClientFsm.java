@@ -372,7 +372,7 @@ public class RpcClientFsm extends RpcClientNps
 
     public Map getSupplyOrdersSerialNumber(String serialno, String submitter, boolean openonly) throws Exception
     {
-        return getSupplyOrders(-1, submitter, null, null, serialno, true);
+        return getSupplyOrders(-1, submitter, null, null, serialno, openonly);
     }
 
     @SuppressWarnings("unchecked")
