@@ -45,16 +45,20 @@ public class ThreadStopper implements Runnable
     log.trace("entering thread run()");
     if (stopper == null)
       return;
-    wt= new Thread(wtFct);
+    Thread w= new Thread(wtFct);
+    synchronized (this)
+    {
+      wt= w;
+    }
     try
     {
-      wt.setDaemon(true);
-      wt.start();
+      w.setDaemon(true);
+      w.start();
       // poll the worker until it ends or stop() clears/interrupts the stopper
       while (stopper != null)
       {
-        wt.join(50);
-        if (!wt.isAlive())
+        w.join(50);
+        if (!w.isAlive())
         {
           log.trace("worker thread terminated itself");
           break;
@@ -71,22 +75,26 @@ public class ThreadStopper implements Runnable
       log.trace("thread run() exception=" + ex);
     }
     // A worker still alive 50 ms after this interrupt keeps wt set, which blocks start().
-    wt.interrupt();
+    w.interrupt();
     try
     {
-      wt.join(50);
+      w.join(50);
     }
     catch (InterruptedException e)
     {
       log.trace("InterruptedException: " + e);
     }
-    if (wt.isAlive())
+    if (w.isAlive())
     {
       log.trace("worker thread still alive");
     }
     else
     {
-      wt= null;
+      synchronized (this)
+      {
+        if (wt == w)
+          wt= null;
+      }
     }
 
     log.trace("leaving thread run()");
