@@ -179,7 +179,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
             config.setTimeZone(TimeZone.getTimeZone("UTC"));
             if (timeoutInSeconds > 0) {
                 config.setConnectionTimeout(timeoutInSeconds * 1000);
-                config.setReplyTimeout(0);
+                config.setReplyTimeout(timeoutInSeconds * 1000);
             }
 
             client.setConfig(config);
@@ -449,10 +449,12 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
                     throw new RpcClientNpsException("Error while communicating with host " + currentHost, code);
                 }
             }
-            // Update sessionLoginDetails using new response including the new sessionId
-            updateSessionLoginDetailsForSecondStageLogin(args, result, serverType);
-            // Second stage login execution
-            result = executeRequest(FUNC_LOGIN, args, serverType, currentHost);
+            if (!(result instanceof Throwable)) {
+                // Update sessionLoginDetails using new response including the new sessionId
+                updateSessionLoginDetailsForSecondStageLogin(args, result, serverType);
+                // Second stage login execution
+                result = executeRequest(FUNC_LOGIN, args, serverType, currentHost);
+            }
 
             // Handle errors for second stage login
             if (!(result instanceof Throwable)) {
