@@ -158,7 +158,6 @@ public abstract class AuthManagerNps extends Localization {
             final int[] ret = new int[3];
             final Object[] userList = xmlClient.getJobList(loginName, credentials.cardType, 101, pvHost, null, 0, 0, true, ret, true, credentials.twoFactorPin);
             final Object[] jobList = xmlClient.getJobList(loginName, credentials.cardType, 101, pvHost, "waiting,printed,error", 0, 0, false, null, false, credentials.twoFactorPin);
-            this.loggedIn = true;
             final int jobCount = (jobList != null) ? jobList.length : 0;
             String localUsername;
             if (RpcClientNps.isNullOrEmpty(credentials.loginName) && userList != null && userList.length > 0) {
@@ -167,8 +166,10 @@ public abstract class AuthManagerNps extends Localization {
             else {
                 localUsername = credentials.loginName;
             }
-            this.user = new UserInfo(credentials, localUsername);
-            this.user.setUserInfos(this, this.cm, xmlClient, this.wrapper, jobList, pvHost, userList);
+            final UserInfo newUser = new UserInfo(credentials, localUsername);
+            newUser.setUserInfos(this, this.cm, xmlClient, this.wrapper, jobList, pvHost, userList);
+            this.user = newUser;
+            this.loggedIn = true;
             if (!RpcClientNps.isNullOrEmpty(associateCardId) && !xmlClient.assignCardId(localUsername, associateCardId)) {
                 this.doLogout();
                 this.lastErrorMsg = getString("sECardRegFail");
@@ -809,7 +810,9 @@ public abstract class AuthManagerNps extends Localization {
                         if (ii > 0 && buf.length() > 0) {
                             buf.append(",");
                         }
-                        buf.append((String)((Map)this.users.get(ii)).get("carduser_fullname"));
+                        final Map entry = (Map)this.users.get(ii);
+                        final String fullName = (String)entry.get("carduser_fullname");
+                        buf.append((fullName != null) ? fullName : (String)entry.get("carduser"));
                     }
                     ret = buf.toString();
                     if (ret.length() > 0) {
@@ -1062,7 +1065,7 @@ public abstract class AuthManagerNps extends Localization {
                     UserInfo.log.info("printJobs:all");
                 }
                 success = xmlClient.printJobs(AuthManagerNps.plainToHashed(this.creds), this.creds.cardType, 101, this.printer, jobIds, this.creds.twoFactorPin);
-                if (jobIds != null) {
+                if (success && jobIds != null) {
                     for (int ii = 0; ii < jobIds.length; ++ii) {
                         for (int i = 0; i < this.getJobCount(); ++i) {
                             final Map matchingJob = (Map) this.jobs.get(i);
@@ -1073,7 +1076,7 @@ public abstract class AuthManagerNps extends Localization {
                         }
                     }
                 }
-                else {
+                else if (success) {
                     this.jobs.removeAllElements();
                 }
             }
@@ -1118,7 +1121,7 @@ public abstract class AuthManagerNps extends Localization {
                     UserInfo.log.info(response.toString());
                 }
                 success = xmlClient.deleteJobs(AuthManagerNps.plainToHashed(this.creds), this.creds.cardType, 101, this.printer, jobIds, this.creds.twoFactorPin);
-                if (jobIds != null) {
+                if (success && jobIds != null) {
                     for (int ii = 0; ii < jobIds.length; ++ii) {
                         for (int i = 0; i < this.getJobCount(); ++i) {
                             final Map matchingJob = (Map) this.jobs.get(i);
