@@ -548,8 +548,9 @@ public abstract class ConfigManagerNps {
 
 	// write hash map to stream
 	protected void writeToStream(String name, HashMap hash) {
+		OutputStream os = null;
 		try {
-			OutputStream os = getOutputStream(name);
+			os = getOutputStream(name);
 			ObjectOutputStream oos = new ObjectOutputStream(os);
 			log.debug("writeToStream:" + name);
 			oos.writeObject(hash);
@@ -557,20 +558,30 @@ public abstract class ConfigManagerNps {
 			os.close();
 		} catch (Throwable e) {
 			log.error("writeToStream:", e);
+			throw new RuntimeException(e);
+		} finally {
+			if (os != null) {
+				try { os.close(); } catch (Exception e) {}
+			}
 		}
 	}
 
 	// read hash map from stream
 	protected HashMap readFromStream(String name) {
 		HashMap hash = null;
+		InputStream is = null;
 		try {
-			InputStream is = getInputStream(name);
+			is = getInputStream(name);
 			ObjectInputStream ois = new ObjectInputStream(is);
 			log.debug("readFromStream:" + name);
 			hash = (HashMap) ois.readObject();
 			is.close();
 		} catch (Throwable e) {
 			log.error("readFromStream:", e);
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (Exception e) {}
+			}
 		}
 		return hash;
 	}
