@@ -114,35 +114,37 @@ public class Buzzer {
         public void run() {
             int sleepTime = mSleepTime;
 
-            ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
-            final int delay = getReleaseDelay(tg, mTone);
-            // A delay from the generator replaces the table value, even when it is 0, which skips
-            // the tone entirely.
-            if (delay >= 0) {
-                sleepTime = delay;
-            }
-            Log.d(TAG, "start tone " + mTone + ", " + sleepTime);
-            if (sleepTime > 0) {
-                boolean success = tg.startTone(mTone);
-                Log.d(TAG, "start tone " + mTone + ", " + success);
-                if (success) {
-                    try {
-                        // An interrupt from a newer play call ends the sleep early, and release
-                        // then stops the tone.
-                        Thread.sleep(sleepTime);
-                    } catch (InterruptedException e) {
-                        Log.i(TAG, "tone abort");
+            try {
+                ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
+                final int delay = getReleaseDelay(tg, mTone);
+                // A delay from the generator replaces the table value, even when it is 0, which skips
+                // the tone entirely.
+                if (delay >= 0) {
+                    sleepTime = delay;
+                }
+                Log.d(TAG, "start tone " + mTone + ", " + sleepTime);
+                if (sleepTime > 0) {
+                    boolean success = tg.startTone(mTone);
+                    Log.d(TAG, "start tone " + mTone + ", " + success);
+                    if (success) {
+                        try {
+                            // An interrupt from a newer play call ends the sleep early, and release
+                            // then stops the tone.
+                            Thread.sleep(sleepTime);
+                        } catch (InterruptedException e) {
+                            Log.i(TAG, "tone abort");
+                        }
                     }
                 }
-            }
-            // Runs whether or not the tone started, so each generator is always released.
-            tg.release();
-
-            // isFinished is set under the same monitor that waitForFinished waits on, so a waiter
-            // cannot miss the notification.
-            synchronized (this) {
-                isFinished = true;
-                notifyAll();
+                // Runs whether or not the tone started, so each generator is always released.
+                tg.release();
+            } finally {
+                // isFinished is set under the same monitor that waitForFinished waits on, so a waiter
+                // cannot miss the notification.
+                synchronized (this) {
+                    isFinished = true;
+                    notifyAll();
+                }
             }
 
             Log.d(TAG, "tone finished");
