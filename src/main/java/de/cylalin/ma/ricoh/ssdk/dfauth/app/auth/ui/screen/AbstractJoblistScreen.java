@@ -132,7 +132,7 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
                     try {
                         // getChildAt returns null beyond the rows currently laid out, hence the
                         // check.
-                        View v = joblist.getChildAt(i);
+                        View v = joblist.getChildAt(i - joblist.getFirstVisiblePosition());
                         if (v != null) {
                             if (file.isPrintable() != null && file.isPrintable() == false) {
                                 v.setSelected(false);
