@@ -283,14 +283,16 @@ public class SecondFactorRootScreen extends AbstractAuthScreen {
 				} else {
 					cardCheckResult = -3;
 				}
-				// loginCard normally replaces this value. If it throws something other than
-				// CardReaderException, result keeps the precheck: -3 for an empty or null card id
-				// with a non-null PIN, otherwise -1.
+				// A -3 from the precheck, for an empty or null card id with a non-null PIN, is kept
+				// and loginCard does not run. Otherwise loginCard replaces the value; if it throws
+				// something other than CardReaderException, result stays -1.
 				if (mTwoFactorPin != null) {
 					result = cardCheckResult;
 				}
-				result = authManager.loginCard(mCardId, mTwoFactorPin);
-				mUsername = authManager.getName();
+				if (result != -3) {
+					result = authManager.loginCard(mCardId, mTwoFactorPin);
+					mUsername = authManager.getName();
+				}
 			} catch (CardReaderException cardException) {
 				log.error(Utils.getTagName() + ": DoLogin: cardException=" + cardException);
 				log.error(Utils.getTagName() + ": AuthManager lastError=" + authManager.getLastError());
@@ -326,6 +328,9 @@ public class SecondFactorRootScreen extends AbstractAuthScreen {
 									mRequestId, null, null);
 						}
 					}
+				} else if (result > 0) {
+					// The request was already answered elsewhere, so a late login is undone.
+					authManager.logout();
 				}
 			}
 		}
