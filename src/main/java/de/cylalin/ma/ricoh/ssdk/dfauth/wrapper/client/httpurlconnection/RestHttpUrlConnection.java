@@ -37,7 +37,7 @@ public class RestHttpUrlConnection {
 
     private static final String PREFIX = "httpurlconnection:RestUrlConn:";
 
-    private static final HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
+    private static final HostnameVerifier VERIFY_HOST_NAME = new HostnameVerifier() {
         @Override
         public boolean verify(String urlHostName, SSLSession session) {
             // verify the host name with the default verifier
@@ -165,12 +165,12 @@ public class RestHttpUrlConnection {
 
         else {
             // install the trust manager
-            trustAllHosts();
+            installTrustManager();
 
             HttpsURLConnection https = (HttpsURLConnection) this.conUrl.openConnection();
 
             // verify the host name
-            https.setHostnameVerifier(DO_NOT_VERIFY);
+            https.setHostnameVerifier(VERIFY_HOST_NAME);
 
             conn = https;
         }
@@ -182,9 +182,9 @@ public class RestHttpUrlConnection {
      * check servers with the default trust manager
      *
      */
-    private static void trustAllHosts() {
+    private static void installTrustManager() {
         // Create a trust manager that validates server certificate chains
-        TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {
+        TrustManager[] trustManagers = new TrustManager[] { new X509TrustManager() {
             @Override
             public java.security.cert.X509Certificate[] getAcceptedIssuers() {
                 return new java.security.cert.X509Certificate[] {};
@@ -205,7 +205,7 @@ public class RestHttpUrlConnection {
         // Install the trust manager
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, trustManagers, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         }
         catch (Exception e) {
