@@ -209,7 +209,7 @@ public class ExternalAuthenticationEventHandler {
             String requestId = loginRequest.getRequestID();   // Request ID.
             String userId = loginRequest.getUserID();        // Login username.
             String password = loginRequest.getPassword();
-            String externalRefresh = "";                     // Login kind used for Job Authentication.
+            String jobAuthLoginKind = "";                    // Login kind used for Job Authentication.
             String twoFactorPin = "";                        // 2FA pin from the last login request.
 
             String loginKind = null;
@@ -224,9 +224,9 @@ public class ExternalAuthenticationEventHandler {
             if (userId == null)
                 userId = "";
             if (userId.equals("99999999") || loginKind == null || loginKind.isEmpty()) {
-                externalRefresh = String.valueOf(AppLocalIntent.LoginKind.JobAuthentication);
+                jobAuthLoginKind = String.valueOf(AppLocalIntent.LoginKind.JobAuthentication);
 
-                log.error(Utils.getTagName() + ": doInternalLogin(" + userId + ", " + requestId + ", " + externalRefresh + ")");
+                log.error(Utils.getTagName() + ": doInternalLogin(" + userId + ", " + requestId + ", " + jobAuthLoginKind + ")");
                 doJobAuthentication(requestId);
             } else if (userId.equals("PinniPPinniPPinniP")) {
                 // 2FA dialog: log in without user id

@@ -47,8 +47,7 @@ public class UserPermissionManager {
             subjects.add(createEnabledSubject(subject.getUserId()));
         }
 
-        final SetUserPermissionsCommand command = new SetUserPermissionsCommand(subjects, mResultListener);
-        command.execute(mContext);
+        new SetUserPermissionsCommand(subjects, mResultListener).execute(mContext);
     }
 
     /**
@@ -59,22 +58,19 @@ public class UserPermissionManager {
         final Subject subject = createEnabledSubject(loginUser);
         final ArrayList<Subject> subjects = new ArrayList<>();
         subjects.add(subject);
-        final SetUserPermissionsCommand command = new SetUserPermissionsCommand(subjects, mResultListener);
-        command.execute(mContext);
+        new SetUserPermissionsCommand(subjects, mResultListener).execute(mContext);
     }
 
     public void enableUserPermission(String loginUser) {
         final ArrayList<Subject> subjects = new ArrayList<>();
         subjects.add(createEnabledSubject(loginUser));
-        final SetUserPermissionsCommand command = new SetUserPermissionsCommand(subjects, mResultListener);
-        command.execute(mContext);
+        new SetUserPermissionsCommand(subjects, mResultListener).execute(mContext);
     }
 
     public void disableUserPermission(String loginUser) {
         final ArrayList<Subject> subjects = new ArrayList<>();
         subjects.add(createDisabledSubject(loginUser));
-        final SetUserPermissionsCommand command = new SetUserPermissionsCommand(subjects, mResultListener);
-        command.execute(mContext);
+        new SetUserPermissionsCommand(subjects, mResultListener).execute(mContext);
     }
 
     /**

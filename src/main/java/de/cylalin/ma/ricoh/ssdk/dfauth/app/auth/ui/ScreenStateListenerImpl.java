@@ -43,8 +43,7 @@ public class ScreenStateListenerImpl implements ScreenState.ScreenStateListener 
         log.error(Utils.getTagName() + ": onScreenOpen()");
 
         // Notify that an auth screen is displayed
-        final NotifyAuthScreenDispStateCommand cmd = new NotifyAuthScreenDispStateCommand(true);
-        cmd.execute(mContext);
+        new NotifyAuthScreenDispStateCommand(true).execute(mContext);
     }
 
     /**
@@ -55,8 +54,7 @@ public class ScreenStateListenerImpl implements ScreenState.ScreenStateListener 
         log.error(Utils.getTagName() + ": onScreenClose()");
 
         // Notify that no auth screen is displayed
-        final NotifyAuthScreenDispStateCommand cmd = new NotifyAuthScreenDispStateCommand(false);
-        cmd.execute(mContext);
+        new NotifyAuthScreenDispStateCommand(false).execute(mContext);
     }
 
     /**

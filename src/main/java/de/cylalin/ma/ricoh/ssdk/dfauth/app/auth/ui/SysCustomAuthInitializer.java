@@ -146,8 +146,7 @@ public class SysCustomAuthInitializer {
             sendIntentCustomAuthReady(context.getApplicationContext());
             // The developer test sequence starts only after the ready broadcast has been sent.
             if (DefaultSettings.isDeveloper()) {
-                final TestSequence seq = new TestSequence(context);
-                seq.start();
+                new TestSequence(context).start();
             }
         }
     }

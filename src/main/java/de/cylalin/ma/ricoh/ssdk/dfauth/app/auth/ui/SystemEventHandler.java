@@ -30,8 +30,7 @@ public class SystemEventHandler {
     public void register(Context ctx) {
         // register must run first, since the send methods use mContext.
         mContext = ctx.getApplicationContext();
-        final EventHandler eventHandler = new EventHandler();
-        eventHandler.register();
+        new EventHandler().register();
     }
 
     /**

@@ -10,9 +10,9 @@ import java.util.Map;
 public class UpdateLdapResponseBody extends Ldap implements ResponseBody {
 
     /** コンストラクタ ... 入力マップをそのまま親クラスへ渡す (package 可視) */
-    UpdateLdapResponseBody(Map<String, Object> layer) {
+    UpdateLdapResponseBody(Map<String, Object> properties) {
         // Package-private, so only this package builds it; Ldap receives the map as given.
-        super(layer);
+        super(properties);
     }
 
 }

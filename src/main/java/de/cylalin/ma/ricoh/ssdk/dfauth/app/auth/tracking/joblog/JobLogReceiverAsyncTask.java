@@ -69,9 +69,9 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
 
     /**
      * Any previous running instance is cancelled before this one becomes mInstance.
-     * lastScanEventTime is queued even if the task is never executed.
+     * jobTriggerTime is queued even if the task is never executed.
      */
-    public JobLogReceiverAsyncTask(final Context context, final String printerAddress, final Date lastScanEventTime) {
+    public JobLogReceiverAsyncTask(final Context context, final String printerAddress, final Date jobTriggerTime) {
         if(mInstance != null && mTaskRunning) {
             log.error(Utils.getTagName() + ": Task is already running. Cancelling the running task.");
             mInstance.cancel(true);
@@ -81,7 +81,7 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
         mInstance = this;
         mTaskRunning = true;
         synchronized (mNewJobTriggerTimes) {
-            mNewJobTriggerTimes.add(lastScanEventTime);
+            mNewJobTriggerTimes.add(jobTriggerTime);
         }
 
         mMachineStatusLogic = new MachineStatusLogic(MfpInfos.getProductId());

@@ -193,8 +193,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String paperSize = paperSizes.get(0).second;
-        return paperSize;
+        return paperSizes.get(0).second;
     }
 
   /**
@@ -211,8 +210,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String out = modes.get(0).second;
-        return out;
+        return modes.get(0).second;
     }
 
     /**
@@ -231,8 +229,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        ArrayList<Pair<String, Integer>> out = getCountPairsFromPairs(count);
-        return out;
+        return getCountPairsFromPairs(count);
     }
 
     /**
@@ -249,8 +246,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String out = mode.get(0).second;
-        return out;
+        return mode.get(0).second;
     }
 
     public boolean isDuplex() {
@@ -305,8 +301,7 @@ class SimpleJobLogData {
         }
 
         try {
-            int out = Integer.parseInt(amount.get(0).second);
-            return out;
+            return Integer.parseInt(amount.get(0).second);
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -326,8 +321,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String out = docName.get(0).second;
-        return out;
+        return docName.get(0).second;
     }
 
     /**
@@ -344,8 +338,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String out = dataType.get(0).second;
-        return out;
+        return dataType.get(0).second;
     }
 
     /**
@@ -363,8 +356,7 @@ class SimpleJobLogData {
             return null;
         }
 
-        String out = clientUserNames.get(0).second;
-        return out;
+        return clientUserNames.get(0).second;
     }
 
   /**
@@ -382,8 +374,7 @@ class SimpleJobLogData {
       return null;
     }
 
-    String out = userIds.get(0).second;
-    return out;
+    return userIds.get(0).second;
   }
 
     /**
@@ -400,8 +391,7 @@ class SimpleJobLogData {
         }
 
         try {
-            int out = Integer.parseInt(amount.get(0).second);
-            return out;
+            return Integer.parseInt(amount.get(0).second);
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -421,8 +411,7 @@ class SimpleJobLogData {
         }
 
         try {
-            int out = Integer.parseInt(amount.get(0).second);
-            return out;
+            return Integer.parseInt(amount.get(0).second);
         } catch (NumberFormatException e) {
             return -1;
         }

@@ -148,8 +148,8 @@ public abstract class AbstractAuthScreen extends F2PAppScreen {
 		if (view instanceof Button) {
 			((Button) view).setText(mContext.getString(R.string.btn_guest_access));
 		}
-		TextView labelguestButton = (TextView) CustomView.findViewById(mBaseView, R.id.txt_base_login);
-		labelguestButton.setText(mContext.getString(R.string.txt_login));
+		TextView loginHeading = (TextView) CustomView.findViewById(mBaseView, R.id.txt_base_login);
+		loginHeading.setText(mContext.getString(R.string.txt_login));
 	}
 
 	@Override

@@ -381,8 +381,7 @@ public abstract class AbstractJoblistScreen extends F2PAppScreen {
         if (action == JobAction.Print) {
             Toast.makeText(mContext, mContext.getString(R.string.txid_f2p_t_jobs_will_send), Toast.LENGTH_LONG).show();
         }
-        final Thread thread = new JobPrintDeleteThread(mContext, action, jobs);
-        thread.start();
+        new JobPrintDeleteThread(mContext, action, jobs).start();
     }
 
     private void updateControlsBasedOnSelection() {

@@ -129,8 +129,8 @@ public class LoginRootScreen extends AbstractAuthScreen {
 				else {
 					result = am.login(mUsername, mPassword) ? 1 : -1;
 				}
-			} catch (Throwable cardException) {
-				log.error(Utils.getTagName() + ": DoLogin: cardException=" + cardException);
+			} catch (Throwable throwable) {
+				log.error(Utils.getTagName() + ": DoLogin: cardException=" + throwable);
 				log.error(Utils.getTagName() + ": AuthManager lastError=" + AuthManager.getInstance().getLastError());
 				result = -1;
 			} finally {
@@ -260,8 +260,7 @@ public class LoginRootScreen extends AbstractAuthScreen {
 			@Override
 			public void onClick(View v) {
 				// Buzzer
-				Buzzer buzzer = Buzzer.getInstance();
-				buzzer.play(0);
+				Buzzer.getInstance().play(0);
 
 				// disable login button to avoid click while login procedure
 				mLoginButton.get().setEnabled(false);
@@ -427,12 +426,10 @@ public class LoginRootScreen extends AbstractAuthScreen {
 
 				if (result) {
 					// Buzzer
-					Buzzer buzzer = Buzzer.getInstance();
-					buzzer.play(3);
+					Buzzer.getInstance().play(3);
 				} else {
 					// Buzzer
-					Buzzer buzzer = Buzzer.getInstance();
-					buzzer.play(5);
+					Buzzer.getInstance().play(5);
 
 					// A rejected request also logs out of AuthManager.
 					AuthManager.getInstance().logout();

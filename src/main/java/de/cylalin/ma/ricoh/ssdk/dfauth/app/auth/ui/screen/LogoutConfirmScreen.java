@@ -45,8 +45,7 @@ public class LogoutConfirmScreen extends AbstractAuthScreen {
 			public void onClick(View v) {
 
 				// Buzzer
-				Buzzer buzzer = Buzzer.getInstance();
-				buzzer.play(0);
+				Buzzer.getInstance().play(0);
 
 				// Request was cancelled: Just close all screens and do nothing else
 				AppScreen.closeAll();
@@ -63,8 +62,7 @@ public class LogoutConfirmScreen extends AbstractAuthScreen {
 			public void onClick(View v) {
 
 				// Buzzer
-				Buzzer buzzer = Buzzer.getInstance();
-				buzzer.play(0);
+				Buzzer.getInstance().play(0);
 
 				// Both buttons stay disabled while the logout request is pending, so neither can
 				// fire again before a result arrives.

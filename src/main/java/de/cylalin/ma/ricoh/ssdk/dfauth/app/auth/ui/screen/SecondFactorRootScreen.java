@@ -175,7 +175,7 @@ public class SecondFactorRootScreen extends AbstractAuthScreen {
 				String.valueOf(AppLocalIntent.LoginKind.CardIdSecondFactorPin)
 			);
 
-		LoginRequestCommand loginRequestDdmCommand = new LoginRequestCommand(loginRequestInput, new LoginRequestCommand.ResultReceiver() {
+		LoginRequestCommand loginRequestCommand = new LoginRequestCommand(loginRequestInput, new LoginRequestCommand.ResultReceiver() {
 			@Override
 			public void onReceiveResult(boolean isSuccess) {
 				log.error(Utils.getTagName() + ": " + "LoginRequestCommand result: " + isSuccess);
@@ -191,7 +191,7 @@ public class SecondFactorRootScreen extends AbstractAuthScreen {
 				}
 			}
 		});
-		loginRequestDdmCommand.execute(mContext);
+		loginRequestCommand.execute(mContext);
 	}
 
 	

@@ -37,8 +37,7 @@ public class PrinterJobEvent implements Serializable {
     public PrinterJobEvent(JSONObject o) {
         // The object is turned into text and parsed again, so this event keeps its own parse and
         // does not follow later changes to o.
-        String s = o.toString();
-        decode(s);
+        decode(o.toString());
     }
 
     /**
@@ -138,8 +137,7 @@ public class PrinterJobEvent implements Serializable {
      * Going through decode keeps the derived fields consistent with the stored text.
      */
     private void readObject(ObjectInputStream in) throws IOException {
-        String s = in.readUTF();
-        decode(s);
+        decode(in.readUTF());
     }
 
     public String getEventDetail() {
