@@ -96,8 +96,7 @@ public class CisManager {
         mCisAccessor.register(supportTypesList, new CisAccessor.RegisterResultHandler() {
             @Override
             public void handleRegisterResult(boolean result, List<String> supports, int errorCode) {
-                String showLog = "CIS Register application result: " + result + ", support types: " + supports + ", error code: " + errorCode;
-                showToast(showLog);
+                showToast("CIS Register application result: " + result + ", support types: " + supports + ", error code: " + errorCode);
                 // Stored before branching, so the setting holds false on failure as well as true
                 // on success.
                 DefaultSettings.getInstance().setCis(result);
@@ -136,8 +135,7 @@ public class CisManager {
         mCisAccessor.unregister(new CisAccessor.UnregisterResultHandler() {
             @Override
             public void handleUnregisterResult(boolean result, int errorCode) {
-                String showLog = "CIS Unregister application result: " + result + ", error code: " + errorCode;
-                showToast(showLog);
+                showToast("CIS Unregister application result: " + result + ", error code: " + errorCode);
             }
         });
 
@@ -193,10 +191,9 @@ public class CisManager {
             // The id bytes are decoded with the platform default charset, unlike
             // onCardInfoReceived, which uses UTF-8.
             String cardCode = new String(cardInfo.getCardId());
-            String showLog = "CIS Card (reader) attached. Card id: " + cardCode +
+            showToast("CIS Card (reader) attached. Card id: " + cardCode +
                     ", card type: " + cardInfo.getCardType() + ", support type: " +
-                    cardInfo.getSupportType() + ", device info: " + cardReaderId;
-            showToast(showLog);
+                    cardInfo.getSupportType() + ", device info: " + cardReaderId);
             // The decoded id is handed to UsbEventHandler as input data.
             UsbEventHandler.getInstance().handleInputData(cardCode);
         }
@@ -206,28 +203,24 @@ public class CisManager {
          */
         @Override
         public void onCardDetached(CardInfo cardInfo, String cardReaderId) {
-            String showLog = "CIS Card (reader) detached. Card id: " + new String(cardInfo.getCardId()) +
-                    ", card type: " + cardInfo.getCardType() + ", support type: " + cardInfo.getSupportType() + ", device info: " + cardReaderId;
-            showToast(showLog);
+            showToast("CIS Card (reader) detached. Card id: " + new String(cardInfo.getCardId()) +
+                    ", card type: " + cardInfo.getCardType() + ", support type: " + cardInfo.getSupportType() + ", device info: " + cardReaderId);
             mLatestCard = null;
         }
 
         @Override
         public void onPinRequired(String requestId) {
-            String showLog = "CIS Pin required request id: " + requestId;
-            showToast(showLog);
+            showToast("CIS Pin required request id: " + requestId);
         }
 
         @Override
         public void onPinVerified(boolean result, boolean cancel, String requestId, int errorCode) {
-            String showLog = "CIS Pin verified result: " + result + ", cancelled: " + cancel + ", error code: " + errorCode + ", request id: " + requestId;
-            showToast(showLog);
+            showToast("CIS Pin verified result: " + result + ", cancelled: " + cancel + ", error code: " + errorCode + ", request id: " + requestId);
         }
 
         @Override
         public void onExclusiveLockStateChanged(int lockState, String accessToken, int errorCode) {
-            String showLog = "CIS Lock state changed lock state: " + lockState + " access token: " + accessToken + ", error code: " + errorCode;
-            showToast(showLog);
+            showToast("CIS Lock state changed lock state: " + lockState + " access token: " + accessToken + ", error code: " + errorCode);
         }
 
         @Override
@@ -242,14 +235,12 @@ public class CisManager {
             } catch (UnsupportedEncodingException e) {
                 log.error(Utils.getTagName() + ": CIS failed to convert card info to UTF-8 string");
             }
-            String showLog = "CIS Card info received result: " + result + " access token: " + accessToken + " info type: " + type + ", info: " + infoString + " error code: " + errorCode;
-            showToast(showLog);
+            showToast("CIS Card info received result: " + result + " access token: " + accessToken + " info type: " + type + ", info: " + infoString + " error code: " + errorCode);
         }
 
         @Override
         public void onPluginStateChanged(PluginInfo pluginInfo, boolean plugged) {
-            String showLog = "CIS Plugin state changed package name: " + pluginInfo.getPackageName() + " support types: " + pluginInfo.getSupportTypes() + ", available: " + plugged;
-            showToast(showLog);
+            showToast("CIS Plugin state changed package name: " + pluginInfo.getPackageName() + " support types: " + pluginInfo.getSupportTypes() + ", available: " + plugged);
         }
 
         @Override
@@ -261,8 +252,7 @@ public class CisManager {
             } else {
                 mCardReaderDeviceInfo = null;
             }
-            String showLog = "CIS Device state changed device id: " + cardReaderDeviceInfo.getDeviceId() + " support types: " + cardReaderDeviceInfo.getSupportTypes() + ", plugged: " + plugged;
-            showToast(showLog);
+            showToast("CIS Device state changed device id: " + cardReaderDeviceInfo.getDeviceId() + " support types: " + cardReaderDeviceInfo.getSupportTypes() + ", plugged: " + plugged);
 
             // Set before the broadcast so isDeviceConnected already agrees with what receivers are
             // told.

@@ -77,8 +77,7 @@ public class DalpParseLogic {
 
     public static void asyncLoadDalpSettings(Context context, final DalpParseCallback callback) {
 
-        LoadFromFileTask task = new LoadFromFileTask(context, callback);
-        task.execute();
+        new LoadFromFileTask(context, callback).execute();
     }
 
     private static String loadDalpFile(Context context) {
@@ -313,8 +312,7 @@ public class DalpParseLogic {
         }
         @Override
         protected String doInBackground(Void... voids) {
-            String result = loadDalpFile(mContext.get());
-            return result;
+            return loadDalpFile(mContext.get());
         }
         @Override
         protected void onPostExecute(String result) {

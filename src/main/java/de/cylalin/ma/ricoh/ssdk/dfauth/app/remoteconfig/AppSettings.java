@@ -42,14 +42,12 @@ public class AppSettings {
 
     public static String toJsonString(AppSettings appSettings) {
         Gson gson = new Gson();
-        String jsonStr = gson.toJson(appSettings);
-        return jsonStr;
+        return gson.toJson(appSettings);
     }
 
     public static AppSettings fromJsonString(String s) {
         Gson gson = new Gson();
-        AppSettings appSettings = gson.fromJson(s, AppSettings.class);
-        return appSettings;
+        return gson.fromJson(s, AppSettings.class);
     }
 
     public static String getSHA1Hash(String password, String pepper) {

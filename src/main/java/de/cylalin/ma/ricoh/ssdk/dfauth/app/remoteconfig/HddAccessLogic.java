@@ -94,8 +94,7 @@ public class HddAccessLogic
 				try {
 					fis = new FileInputStream(file);
 					fis.read(buf);
-					String s = new String(buf);
-					jsonObject = gson.fromJson(s, JsonObject.class);
+					jsonObject = gson.fromJson(new String(buf), JsonObject.class);
 				}catch (Exception e) {
 					log.error(Utils.getTagName() + ": Failed to load tokens file. " + e.getMessage());
 				} finally {
@@ -156,8 +155,7 @@ public class HddAccessLogic
 				try {
 					fis = new FileInputStream(file);
 					fis.read(buf);
-					String s = new String(buf);
-					jsonObject = gson.fromJson(s, JsonObject.class);
+					jsonObject = gson.fromJson(new String(buf), JsonObject.class);
 				}catch (Exception e) {
 					log.error(Utils.getTagName() + ": Failed to load tokens file. " + e.getMessage());
 				} finally {
@@ -370,8 +368,7 @@ public class HddAccessLogic
 	 * @param callback
 	 */
 	public static void asyncLoadSettingsFromFile(HddAccessCallback callback){
-		LoadFromFileTask task = new LoadFromFileTask(callback);
-		task.execute();
+		new LoadFromFileTask(callback).execute();
 	}
 
 	/**
@@ -411,8 +408,7 @@ public class HddAccessLogic
 
 			// The lock is taken before the try block, so a failed lock skips the finally unlock.
 			// lockAllForHddAccess has already released the partial locks.
-			boolean lockResult = mInstance.lockAllForHddAccess(mContext.get());
-			if (!lockResult){
+			if (!mInstance.lockAllForHddAccess(mContext.get())){
 				return mContext.get().getString(R.string.err_msg_access_hdd);
 			}
 
@@ -508,8 +504,7 @@ public class HddAccessLogic
 			return;
 		}
 
-		SaveToFileTask task = new SaveToFileTask(callback);
-		task.execute();
+		new SaveToFileTask(callback).execute();
 	}
 
 	/**

@@ -150,13 +150,11 @@ public class MachineState {
                 int mode = intent.getIntExtra("POWER_MODE", -1);
                 int reason = intent.getIntExtra("REASON", -2);
                 MachineState.getInstance().setPowerMode(mode);
-                String str = "POWER_MODE_RESULT: POWER_MODE=" + mode + " , REASON=" + reason;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received POWER_MODE_RESULT: POWER_MODE=" + mode + " , REASON=" + reason);
             } else if ("jp.co.velralio.isdk.sdkservice.system.OfflineManager.OFFLINE_RESULT".equals(action)) {
                 int mode = intent.getIntExtra("OFFLINE_MODE", -1);
                 MachineState.getInstance().setOfflineMode(mode);
-                String str = "OFFLINE_RESULT: OFFLINE_MODE=" + mode;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received OFFLINE_RESULT: OFFLINE_MODE=" + mode);
             } else if ("jp.co.velralio.isdk.sdkservice.panel.PANEL_STATE_RESULT".equals(action)) {
                 // A missing extra is stored as -1, just like a real value.
                 int state = intent.getIntExtra("PANEL_STATE", -1);
@@ -165,14 +163,12 @@ public class MachineState {
                     /* Panel state 0 resets the ShutdownReady flag */
                     MachineState.getInstance().setIsShutdown(false);
                 }
-                String str = "PANEL_STATE_RESULT: PANEL_STATE=" + state;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received PANEL_STATE_RESULT: PANEL_STATE=" + state);
             } else if ("jp.co.velralio.isdk.sdkservice.system.Hdd.CTL_HDD_AVAILABILITY".equals(action)) {
                 // A missing extra is stored as "not available".
                 boolean isHddAvailable = intent.getBooleanExtra("HDD_AVAILABLE", false);
                 MachineState.getInstance().setHddAvailability(isHddAvailable);
-                String str = "CTL_HDD_AVAILABILITY: HDD_AVAILABLE=" + isHddAvailable;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received CTL_HDD_AVAILABILITY: HDD_AVAILABLE=" + isHddAvailable);
             } else if ("jp.co.velralio.isdk.sdkservice.system.SystemManager.SHUTDOWN_READY".equals(action)) {
                 // Stays true until a PANEL_STATE_RESULT with state 0 arrives or getShutdownReady
                 // queries again.
@@ -186,8 +182,7 @@ public class MachineState {
                 } else {
                     MachineState.getInstance().mSOPConnected = 0;
                 }
-                String str = "NETWORK_CONNECTED: CONNECTED=" + sopConnected;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received NETWORK_CONNECTED: CONNECTED=" + sopConnected);
             } else if ("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_SERVER_CONNECTED".equals(action)) {
                 boolean serverConnected = intent.getBooleanExtra("CONNECTED", false);
                 if (serverConnected) {
@@ -195,8 +190,7 @@ public class MachineState {
                 } else {
                     MachineState.getInstance().mServerConnected = 0;
                 }
-                String str = "SERVER_CONNECTED: CONNECTED=" + serverConnected;
-                log.error(Utils.getTagName() + ": received " + str);
+                log.error(Utils.getTagName() + ": received SERVER_CONNECTED: CONNECTED=" + serverConnected);
             }
         }
     }

@@ -218,11 +218,11 @@ public class CustomView {
 
         // The same button is looked up again further down to set its colors. Only the
         // transformation method is set here.
-        Button buttonOk = (Button) view.findViewById(R.id.btn_login_change_lang);
-        buttonOk.setTransformationMethod(null);
+        Button buttonLoginChangeLang = (Button) view.findViewById(R.id.btn_login_change_lang);
+        buttonLoginChangeLang.setTransformationMethod(null);
 
-        Button buttonCancel = (Button) view.findViewById(R.id.btn_login_login);
-        buttonCancel.setTransformationMethod(null);
+        Button buttonLoginLogin = (Button) view.findViewById(R.id.btn_login_login);
+        buttonLoginLogin.setTransformationMethod(null);
 
         TextView txtMsg = (TextView) view.findViewById(R.id.txt_login_msg);
         txtMsg.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
@@ -271,11 +271,11 @@ public class CustomView {
 
         CustomDesign currentDesign = DefaultSettings.getInstance().getCurrentDesign();
 
-        Button buttonOk = (Button) view.findViewById(R.id.btn_card_register_cancel);
-        buttonOk.setTransformationMethod(null);
+        Button buttonCardRegisterCancel = (Button) view.findViewById(R.id.btn_card_register_cancel);
+        buttonCardRegisterCancel.setTransformationMethod(null);
 
-        Button buttonCancel = (Button) view.findViewById(R.id.btn_card_register_register);
-        buttonCancel.setTransformationMethod(null);
+        Button buttonCardRegisterRegister = (Button) view.findViewById(R.id.btn_card_register_register);
+        buttonCardRegisterRegister.setTransformationMethod(null);
 
         TextView txtMsg = (TextView) view.findViewById(R.id.txt_card_register_msg);
         txtMsg.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
@@ -300,15 +300,15 @@ public class CustomView {
         drawablePassword.setColorFilter(Color.parseColor(currentDesign.getLoginFrameTxtColor()), PorterDuff.Mode.SRC_ATOP);
         editPassword.setBackground(drawablePassword);
 
-        // Same view as buttonOk above, the cancel button.
-        Button buttonLogin = (Button) view.findViewById(R.id.btn_card_register_cancel);
-        buttonLogin.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
-        buttonLogin.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+        // Same view as buttonCardRegisterCancel above, the cancel button.
+        Button buttonCancel = (Button) view.findViewById(R.id.btn_card_register_cancel);
+        buttonCancel.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
+        buttonCancel.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
 
-        // Same view as buttonCancel above, the register button.
-        Button buttonChangeLang = (Button) view.findViewById(R.id.btn_card_register_register);
-        buttonChangeLang.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
-        buttonChangeLang.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+        // Same view as buttonCardRegisterRegister above, the register button.
+        Button buttonRegister = (Button) view.findViewById(R.id.btn_card_register_register);
+        buttonRegister.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
+        buttonRegister.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
     }
 
     /**
@@ -319,11 +319,11 @@ public class CustomView {
 
         CustomDesign currentDesign = DefaultSettings.getInstance().getCurrentDesign();
 
-        Button buttonOk = (Button) view.findViewById(R.id.btn_2factor_cancel);
-        buttonOk.setTransformationMethod(null);
+        Button button2FactorCancel = (Button) view.findViewById(R.id.btn_2factor_cancel);
+        button2FactorCancel.setTransformationMethod(null);
 
-        Button buttonCancel = (Button) view.findViewById(R.id.btn_2factor_login);
-        buttonCancel.setTransformationMethod(null);
+        Button button2FactorLogin = (Button) view.findViewById(R.id.btn_2factor_login);
+        button2FactorLogin.setTransformationMethod(null);
 
         TextView txtMsg = (TextView) view.findViewById(R.id.txt_2factor_msg);
         txtMsg.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
@@ -339,13 +339,13 @@ public class CustomView {
         drawablePassword.setColorFilter(Color.parseColor(currentDesign.getLoginFrameTxtColor()), PorterDuff.Mode.SRC_ATOP);
         editPassword.setBackground(drawablePassword);
 
-        Button buttonLogin = (Button) view.findViewById(R.id.btn_2factor_cancel);
+        Button buttonCancel = (Button) view.findViewById(R.id.btn_2factor_cancel);
+        buttonCancel.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
+        buttonCancel.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+
+        Button buttonLogin = (Button) view.findViewById(R.id.btn_2factor_login);
         buttonLogin.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
         buttonLogin.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
-
-        Button buttonChangeLang = (Button) view.findViewById(R.id.btn_2factor_login);
-        buttonChangeLang.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
-        buttonChangeLang.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
     }
 
     /**
@@ -362,9 +362,9 @@ public class CustomView {
         txtMsg.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
 
         // Same view as buttonOk, looked up a second time to set its colors.
-        Button buttonLogOut = (Button) contentView.findViewById(R.id.btn_card_register_succeeded_ok);
-        buttonLogOut.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
-        buttonLogOut.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+        Button buttonSucceededOk = (Button) contentView.findViewById(R.id.btn_card_register_succeeded_ok);
+        buttonSucceededOk.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
+        buttonSucceededOk.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
     }
 
     /**
@@ -384,9 +384,9 @@ public class CustomView {
         TextView txtReason = (TextView) contentView.findViewById(R.id.txt_login_failed_reason);
         txtReason.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
 
-        Button buttonLogOut = (Button) contentView.findViewById(R.id.btn_login_failed_ok);
-        buttonLogOut.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
-        buttonLogOut.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+        Button buttonFailedOk = (Button) contentView.findViewById(R.id.btn_login_failed_ok);
+        buttonFailedOk.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
+        buttonFailedOk.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
 
         ImageView imageReason = (ImageView) contentView.findViewById(R.id.img_login_failed);
         // getDrawableFailId must return a valid drawable resource id. An unknown id makes
@@ -433,16 +433,16 @@ public class CustomView {
 
         CustomDesign currentDesign = DefaultSettings.getInstance().getCurrentDesign();
 
-        Button buttonOk = (Button) contentView.findViewById(R.id.btn_login_operating_cancel);
-        buttonOk.setTransformationMethod(null);
+        Button buttonCancel = (Button) contentView.findViewById(R.id.btn_login_operating_cancel);
+        buttonCancel.setTransformationMethod(null);
 
         TextView txtMsg = (TextView) contentView.findViewById(R.id.txt_login_operating_msg);
         txtMsg.setTextColor(Color.parseColor(currentDesign.getLoginFrameTxtColor()));
 
-        // Same view as buttonOk above, the cancel button.
-        Button buttonLogOut = (Button) contentView.findViewById(R.id.btn_login_operating_cancel);
-        buttonLogOut.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
-        buttonLogOut.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
+        // Same view as buttonCancel above, the cancel button.
+        Button buttonOperatingCancel = (Button) contentView.findViewById(R.id.btn_login_operating_cancel);
+        buttonOperatingCancel.setTextColor(Color.parseColor(currentDesign.getLoginBtnTxtColor()));
+        buttonOperatingCancel.setBackgroundColor(Color.parseColor(currentDesign.getLoginBtnColor()));
     }
 
     /**

@@ -68,12 +68,12 @@ public class JobListActivity extends F2PActivity
 		@Override
         public void onReceive(Context context, Intent intent)
 		{
-        	String err = intent.getAction();
-			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+        	String action = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + action + " broadcast received");
 			
-        	if(err != null)
+        	if(action != null)
         	{
-        		if(err.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_JOB_LIST"))
+        		if(action.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_JOB_LIST"))
         		{
         			boolean jobListInternal = intent.getBooleanExtra("JOB_LIST_INTERNAL", true);
         			
@@ -103,12 +103,12 @@ public class JobListActivity extends F2PActivity
 		@Override
         public void onReceive(Context context, Intent intent)
 		{
-        	String err = intent.getAction();
-			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+        	String action = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + action + " broadcast received");
 			
-        	if(err != null)
+        	if(action != null)
         	{
-        		if(err.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_JOB_LIST_FINISHED"))
+        		if(action.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REFRESH_JOB_LIST_FINISHED"))
         		{
         			boolean refreshList = intent.getBooleanExtra("JOB_LIST_REFRESH_LIST", false);
         			
@@ -136,12 +136,12 @@ public class JobListActivity extends F2PActivity
 		@Override
         public void onReceive(Context context, Intent intent)
 		{
-        	String err = intent.getAction();
-			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+        	String action = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + action + " broadcast received");
 			
-        	if(err != null)
+        	if(action != null)
         	{
-        		if(err.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_SHOW_ERROR_MESSAGE"))
+        		if(action.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_SHOW_ERROR_MESSAGE"))
         		{
         			String msg = intent.getStringExtra("MESSAGE");
         			showErrorDialog(msg);
@@ -155,10 +155,10 @@ public class JobListActivity extends F2PActivity
     	@Override
         public void onReceive(final Context context, Intent intent)
     	{
-            String err = intent.getAction();
-			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+            String action = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + action + " broadcast received");
 			
-            if(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE.equals(err))
+            if(AppLocalIntent.ACTION_REFRESH_BUDGET_BALANCE.equals(action))
             {
             	new Thread(new Runnable()
             	{
@@ -183,12 +183,12 @@ public class JobListActivity extends F2PActivity
     	@Override
         public void onReceive(Context context, Intent intent)
     	{
-            String err = intent.getAction();
-			JobListActivity.log.error(Utils.getTagName()  + ": " + err + " broadcast received");
+            String action = intent.getAction();
+			JobListActivity.log.error(Utils.getTagName()  + ": " + action + " broadcast received");
 			
-            if(err != null)
+            if(action != null)
             {
-                if(err.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_APP_LOGOUT"))
+                if(action.equals("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_APP_LOGOUT"))
                 {
                     logout();
                 }
@@ -477,8 +477,8 @@ public class JobListActivity extends F2PActivity
 		Button mBtn_refresh = (Button) CustomView.findViewById(mJobListView, R.id.btn_job_list_refresh);
         mBtn_refresh.setEnabled(false);
 		
-		TextView mTxt_headline = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
-		mTxt_headline.setText("");
+		TextView txtUserName = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
+		txtUserName.setText("");
 
 		updateControlsBasedOnSelection();
 	}
@@ -560,13 +560,13 @@ public class JobListActivity extends F2PActivity
 	{
 		try
 		{
-			TextView mTxt_headline = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
-			mTxt_headline.setText(AuthManager.getInstance().getName());
+			TextView txtUserName = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
+			txtUserName.setText(AuthManager.getInstance().getName());
 		}
 		catch(Exception ex)
 		{
-			TextView mTxt_headline = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
-			mTxt_headline.setText(getString(R.string.edit_userid));
+			TextView txtUserName = (TextView) CustomView.findViewById(mJobListView, R.id.txt_job_list_user_name);
+			txtUserName.setText(getString(R.string.edit_userid));
 		}
 		
 		CheckBox mCb_selectAll = (CheckBox) CustomView.findViewById(mJobListView, R.id.cb_job_list_select_all);
@@ -622,9 +622,8 @@ public class JobListActivity extends F2PActivity
 		try
 		{
 			int current_year = Calendar.getInstance().get(Calendar.YEAR);
-			String strFooter = "\u00A9 2021" + ((current_year == 2021) ? "" : "-" + current_year) + " Sample Corp";
 			
-			return strFooter;
+			return "\u00A9 2021" + ((current_year == 2021) ? "" : "-" + current_year) + " Sample Corp";
 		}
 		catch(Exception e)
 		{

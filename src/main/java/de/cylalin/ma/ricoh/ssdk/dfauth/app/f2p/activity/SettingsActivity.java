@@ -121,9 +121,9 @@ public class SettingsActivity extends F2PActivity
     private void StartJobListActivity()
     {
         mRedirected = true;
-        Intent abc = new Intent(SettingsActivity.this, JobListActivity.class);
-        abc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(abc);
+        Intent jobListIntent = new Intent(SettingsActivity.this, JobListActivity.class);
+        jobListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(jobListIntent);
         finish();
     }
 
@@ -177,9 +177,9 @@ public class SettingsActivity extends F2PActivity
             mRedirected = true;
             AuthManager.getInstance().logout();
             try {
-                Intent loginAbc = new Intent(this, LoginActivity.class);
-                loginAbc.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(loginAbc);
+                Intent loginIntent = new Intent(this, LoginActivity.class);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(loginIntent);
                 finish();
                 return;
             } catch (Exception e) {

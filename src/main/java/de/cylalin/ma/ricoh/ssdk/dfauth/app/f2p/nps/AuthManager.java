@@ -431,8 +431,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 						{
 							StringWriter sw = new StringWriter();
 							t.printStackTrace(new PrintWriter(sw));
-							String exceptionAsString = sw.toString();
-							setLastErrorDetailRest(exceptionAsString);
+							setLastErrorDetailRest(sw.toString());
 						}
 
 						if (t instanceof Exception)
@@ -446,9 +445,9 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	}
 
 	@Override
-	public int loginCard(String d, String pin) throws Exception {
+	public int loginCard(String cardId, String pin) throws Exception {
 
-		log.error(Utils.getTagName() + ": AuthManager loginCard(" + d + ", " + (pin != null ? "SECRET" : pin) + ")");
+		log.error(Utils.getTagName() + ": AuthManager loginCard(" + cardId + ", " + (pin != null ? "SECRET" : pin) + ")");
 
 		int more = 0;
 		while (true)
@@ -462,7 +461,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			{
 				try
 				{
-					return _amc.loginCard(d, pin);
+					return _amc.loginCard(cardId, pin);
 				}
 				catch (Throwable t)
 				{
@@ -497,7 +496,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			{
 				try
 				{
-					_amr.getLoginManager().loginCard(d, pin);
+					_amr.getLoginManager().loginCard(cardId, pin);
 					getUserInfoRest();
 					return 1;
 				}
@@ -614,10 +613,10 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	}
 
 	@Override
-	public boolean registerCard(String serviceUser, String servicePwd,
-			String user, String pin) {
+	public boolean registerCard(String user, String password,
+			String cardId, String pin) {
 
-		log.error(Utils.getTagName() + ": registerCard(" + serviceUser + ", " + user + ",...)");
+		log.error(Utils.getTagName() + ": registerCard(" + user + ", " + cardId + ",...)");
 
 		boolean ok = true;
 		if(ConfigManager.getInstance().getRunMode() == 0)
@@ -626,11 +625,11 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			{
 				// The service user logs in to assign the card; logout is attempted afterwards
 				// whatever the result.
-				if (!login(serviceUser, servicePwd))
+				if (!login(user, password))
 					return false;
 
 				AuthManagerNps.UserInfo userInfo = _amc.getUser();
-				if (userInfo == null || !userInfo.assignCardId(user))
+				if (userInfo == null || !userInfo.assignCardId(cardId))
 					ok = false;
 			}
 			catch (Throwable t)
@@ -654,7 +653,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			try
 			{
 				// The REST path passes the service credentials and the PIN to the login manager.
-				_amr.getLoginManager().assignSmartCardInfo(user, pin, serviceUser, servicePwd);
+				_amr.getLoginManager().assignSmartCardInfo(cardId, pin, user, password);
 				return ok;
 			}
 			catch (Exception e)
