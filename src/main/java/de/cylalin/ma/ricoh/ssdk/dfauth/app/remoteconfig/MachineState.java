@@ -159,8 +159,8 @@ public class MachineState {
                 // A missing extra is stored as -1, just like a real value.
                 int state = intent.getIntExtra("PANEL_STATE", -1);
                 MachineState.getInstance().setPanelState(state);
-                if (state == 0) {
-                    /* Panel state 0 resets the ShutdownReady flag */
+                if (state == Constants.PANEL_STATE_ON) {
+                    /* Panel state on resets the ShutdownReady flag */
                     MachineState.getInstance().setIsShutdown(false);
                 }
                 log.error(Utils.getTagName() + ": received PANEL_STATE_RESULT: PANEL_STATE=" + state);

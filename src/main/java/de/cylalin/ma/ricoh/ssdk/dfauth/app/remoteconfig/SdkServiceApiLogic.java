@@ -52,7 +52,7 @@ public class SdkServiceApiLogic {
 
         Intent lockIntent = new Intent("jp.co.velralio.isdk.sdkservice.system.PowerMode.LOCK_POWER_MODE");
         lockIntent.putExtra("PACKAGE_NAME", packageName);
-        lockIntent.putExtra("POWER_MODE", 5);
+        lockIntent.putExtra("POWER_MODE", Constants.POWER_MODE_OFF_MODE);
         log.error(Utils.getTagName() + ": send LOCK_POWER_MODE, POWER_MODE=5");
         Bundle result = syncExecSendOrderedBroadCast(lockIntent, ctx);
         Boolean ret = null;
@@ -72,7 +72,7 @@ public class SdkServiceApiLogic {
         Intent unlockIntent = new Intent("jp.co.velralio.isdk.sdkservice.system.PowerMode.UNLOCK_POWER_MODE");
         unlockIntent.putExtra("PACKAGE_NAME", packageName);
         // Uses the same POWER_MODE value as lockPowerMode.
-        unlockIntent.putExtra("POWER_MODE", 5);
+        unlockIntent.putExtra("POWER_MODE", Constants.POWER_MODE_OFF_MODE);
         log.error(Utils.getTagName() + ": send UNLOCK_POWER_MODE, POWER_MODE=5");
         // No result is awaited. Delivery is limited to receivers holding APP_CMD_PERMISSION.
         ctx.sendBroadcast(unlockIntent, "jp.co.velralio.isdk.sdkservice.common.SdkService.APP_CMD_PERMISSION");
@@ -113,7 +113,7 @@ public class SdkServiceApiLogic {
 
         Intent lockIntent = new Intent("jp.co.velralio.isdk.sdkservice.panel.LOCK_PANEL_STATE");
         lockIntent.putExtra("PACKAGE_NAME", packageName);
-        lockIntent.putExtra("PANEL_STATE", 2);
+        lockIntent.putExtra("PANEL_STATE", Constants.PANEL_STATE_SLEEP);
         log.error(Utils.getTagName() + ": send LOCK_PANEL_STATE, PANEL_STATE= 2");
         Bundle result = syncExecSendOrderedBroadCast(lockIntent, ctx);
         Boolean ret = null;
@@ -134,7 +134,7 @@ public class SdkServiceApiLogic {
         Intent unlockIntent = new Intent("jp.co.velralio.isdk.sdkservice.panel.UNLOCK_PANEL_STATE");
         unlockIntent.putExtra("PACKAGE_NAME", packageName);
         // Uses the same PANEL_STATE value as lockPanelSleep.
-        unlockIntent.putExtra("PANEL_STATE", 2);
+        unlockIntent.putExtra("PANEL_STATE", Constants.PANEL_STATE_SLEEP);
         log.error(Utils.getTagName() + ": send UNLOCK_PANEL_STATE, PANEL_STATE=2");
         ctx.sendBroadcast(unlockIntent, "jp.co.velralio.isdk.sdkservice.common.SdkService.APP_CMD_PERMISSION");
     }

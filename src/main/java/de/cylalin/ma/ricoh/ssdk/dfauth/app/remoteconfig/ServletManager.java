@@ -33,8 +33,8 @@ public class ServletManager {
 			appSettings.fsmHost = cm.getFsmHost();
 			appSettings.canRestApi = cm.canDoRest();
 			if (cm.canDoRest()) {
-				appSettings.useRestApi = cm.getRunMode() == 1;
-				appSettings.useFsmRestApi = cm.getRunModeFsm() == 1;
+				appSettings.useRestApi = cm.getRunMode() == ConfigManager.RM_REST_API;
+				appSettings.useFsmRestApi = cm.getRunModeFsm() == ConfigManager.RM_FSM_REST_API;
 				appSettings.useStartCode = cm.isUseStartCode();
 				appSettings.startCode = cm.getStartCode();
 				appSettings.authHost = cm.getAuthHostname();
@@ -276,7 +276,7 @@ public class ServletManager {
 
 					cm.setCfgPwd(appSettings.cfgPwd);
 
-					if (cm.getRunMode() == 1) {
+					if (cm.getRunMode() == ConfigManager.RM_REST_API) {
 						new Thread(new Runnable() {
 							@Override
 							public void run() {
@@ -291,7 +291,7 @@ public class ServletManager {
 						}).start();
 					}
 
-					if (cm.getRunModeFsm() == 1) {
+					if (cm.getRunModeFsm() == ConfigManager.RM_FSM_REST_API) {
 						new Thread(new Runnable() {
 							@Override
 							public void run() {

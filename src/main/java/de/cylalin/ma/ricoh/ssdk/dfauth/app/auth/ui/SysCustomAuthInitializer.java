@@ -205,7 +205,7 @@ public class SysCustomAuthInitializer {
                 sleep(3000);
                 // Auto login
                 AuthManager authManager = AuthManager.getInstance();
-                if (ConfigManager.getInstance().getRunMode() == 0)
+                if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
                     authManager.login(null, "10"); // Login with employee number "10"
                 else
                     authManager.login("test_user", "<PASSWORD>"); // Login with username and password

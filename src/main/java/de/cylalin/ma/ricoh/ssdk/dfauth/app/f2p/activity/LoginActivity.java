@@ -378,7 +378,7 @@ public class LoginActivity extends F2PActivity {
                 if (logIn) {
                     LoginOrRegister(mInputUserID, mInputPasswd, null, null);
                 } else if (pinLogIn) {
-                    if (cm.getRunMode() == 0) {
+                    if (cm.getRunMode() == ConfigManager.RM_CLASSIC) {
                         // Pin logins are only enabled in this run mode
                         LoginOrRegister(null, mInputPasswd, null, null);
                     } else {
@@ -432,7 +432,7 @@ public class LoginActivity extends F2PActivity {
                     if (toFullyRegister) {
                         LoginOrRegister(mInputUserID, mInputPasswd, cardId, null);
                     } else if (toPartlyRegister){
-                        if (cm.getRunMode() == 0) {
+                        if (cm.getRunMode() == ConfigManager.RM_CLASSIC) {
                             // We only register the pin in this run mode
                             LoginOrRegister(null, mInputPasswd, cardId, null);
                         } else {
@@ -947,13 +947,13 @@ public class LoginActivity extends F2PActivity {
             if (txtLoginMsg != null) {
                 log.error(Utils.getTagName() + ": updating rfid text");
                 if (isAttached) {
-                    if (ConfigManager.getInstance().getRunMode() == 1) {
+                    if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
                         txtLoginMsg.setText(R.string.msg_login_card_manual_rest);
                     } else {
                         txtLoginMsg.setText(R.string.msg_login_card_manual);
                     }
                 } else {
-                    if (ConfigManager.getInstance().getRunMode() == 1) {
+                    if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
                         txtLoginMsg.setText(R.string.msg_login_manual_rest);
                     } else {
                         txtLoginMsg.setText(R.string.msg_login_manual);

@@ -208,7 +208,7 @@ public class SettingsActivity extends F2PActivity
         ConfigManager config = ConfigManager.getInstance();
 
         // run mode 1 = REST
-        if (config.getRunMode() == 1) {
+        if (config.getRunMode() == ConfigManager.RM_REST_API) {
             // Exactly one box is checked; any run mode other than 1 counts as Mercury.
             mmgrRestView.setChecked(false);
             cloudRestView.setChecked(true);
@@ -219,7 +219,7 @@ public class SettingsActivity extends F2PActivity
         }
 
         // Only the value 1 marks FSM as REST.
-        if (config.getRunModeFsm() == 1) {
+        if (config.getRunModeFsm() == ConfigManager.RM_FSM_REST_API) {
             fsmRestView.setChecked(true);
         }
         else {

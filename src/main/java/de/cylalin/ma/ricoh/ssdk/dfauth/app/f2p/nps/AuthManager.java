@@ -165,14 +165,14 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	}
 
 	private String getLastErrorNonManual() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.getLastError();
 		else
 			return restLastError;
 	}
 
 	public String getLastErrorFsm(){
-		if(ConfigManager.getInstance().getRunModeFsm() == 0)
+		if(ConfigManager.getInstance().getRunModeFsm() == ConfigManager.RM_FSM_CLASSIC)
 			return _amc.getLastErrorFsm();
 		else
 			return restLastErrorFsm;
@@ -183,7 +183,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	 * the FSM run mode.
 	 */
 	public void clearLastError() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			_amc.clearLastError();
 		else{
 			restLastErrorDetail = null;
@@ -202,21 +202,21 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	}
 
 	public String getLastErrorDetail() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.lastErrorDetail;
 		else
 			return restLastErrorDetail;
 	}
 
 	public Object getUserInfo() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.getUser();
 		else
 			return restUserInfo;
 	}
 
 	public String getOneDriveRefreshToken() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return getOneDriveRefreshToken(_amc.getUser());
 		else
 			return getOneDriveRefreshToken(restUserInfo);
@@ -259,7 +259,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	 * store OneDrive refresh token in a UserInfo (Classic) or McsV1User
 	 */
 	public boolean setOneDriveRefreshToken(String value) throws Exception {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return setOneDriveRefreshToken(_amc.getUser(), value);
 		else
 			return setOneDriveRefreshToken(restUserInfo, value);
@@ -341,7 +341,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 		int more = 0;
 		while (true)
 		{
-			if(ConfigManager.getInstance().getRunMode() == 0)
+			if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			{
 
 				try
@@ -457,7 +457,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 			// an earlier one.
 			restShowCardIdPinField = false;
 
-			if (ConfigManager.getInstance().getRunMode() == 0)
+			if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			{
 				try
 				{
@@ -619,7 +619,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 		log.error(Utils.getTagName() + ": registerCard(" + user + ", " + cardId + ",...)");
 
 		boolean ok = true;
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			try
 			{
@@ -687,7 +687,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 
 	@Override
 	public boolean isLogin() {
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.isLogin();
 		else
 			return restLoggedIn;
@@ -705,7 +705,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	 */
 	private void getUserInfoRest() throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 1)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API)
 		{
 			try
 			{
@@ -748,7 +748,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	@Override
 	public String getName() throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			try
 			{
@@ -766,7 +766,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	@Override
 	public String getFullName() throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.getUser().getFullNameFirst();
 		else
 			return restUserInfo.getFirstName() + " " + restUserInfo.getLastName();
@@ -775,7 +775,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	@Override
 	public String getEmail() throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.getUser().getEmail();
 		else
 			return restUserInfo.getEmail();
@@ -785,7 +785,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	public String getHomeFolder() throws Exception
 	{
 		// REST users have no home folder, so "" is returned.
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			return _amc.getUser().getHomefolder();
 		else
 			return "";
@@ -799,7 +799,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 		// give an empty list.
 		List jobs = null;
 
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			AuthManagerNps.UserInfo userInfo = _amc.getUser();
 			if (userInfo != null)
@@ -845,7 +845,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	@Override
 	public int print(String[] jobid) throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			AuthManagerNps.UserInfo userInfo = _amc.getUser();
 			if (userInfo != null)
@@ -922,7 +922,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	@Override
 	public int delete(String[] jobid) throws Exception
 	{
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			AuthManagerNps.UserInfo userInfo = _amc.getUser();
 			if (userInfo != null)
@@ -955,7 +955,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 
 		// Only classic mode refreshes; in REST mode this does nothing, and the jobs are reloaded
 		// by getJobsList.
-		if(ConfigManager.getInstance().getRunMode() == 0)
+		if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 		{
 			AuthManagerNps.UserInfo userInfo = _amc.getUser();
 			if (userInfo != null)
@@ -1118,12 +1118,12 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 		}
 
 		// Classic
-		if(ConfigManager.getInstance().getRunModeFsm() == 0)
+		if(ConfigManager.getInstance().getRunModeFsm() == ConfigManager.RM_FSM_CLASSIC)
 		{
 			log.error(Utils.getTagName() + ": refreshing user budget XML-RPC");
 			// In classic run mode the logged-in user's FSM info is used and userIdentifier is
 			// ignored.
-			if(ConfigManager.getInstance().getRunMode() == 0)
+			if(ConfigManager.getInstance().getRunMode() == ConfigManager.RM_CLASSIC)
 			{
 				AuthManagerNps.UserInfo userInfo = _amc.getUser();
 				if (userInfo != null)
@@ -1245,7 +1245,7 @@ public class AuthManager extends Localization implements LoginInterface, UsersIn
 	public boolean chargeJob(String cardId, AuthManagerNps.ChargeJobInfo info) throws Exception{
 
 		boolean success = false;
-		if(ConfigManager.getInstance().getRunModeFsm() == 0)
+		if(ConfigManager.getInstance().getRunModeFsm() == ConfigManager.RM_FSM_CLASSIC)
 		{
 			// In classic FSM mode the result comes from the classic manager; in REST mode success
 			// is true whenever no exception escapes.

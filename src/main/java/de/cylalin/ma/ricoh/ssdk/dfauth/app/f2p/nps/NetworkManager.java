@@ -107,7 +107,7 @@ public class NetworkManager {
             int runMode = ConfigManager.getRunMode();
 
             // run mode 0 is classic, anything else is rest
-            if (runMode != 0) {
+            if (runMode != ConfigManager.RM_CLASSIC) {
                 log.error(Utils.getTagName() + ": Starting ping with runMode rest." +
                         " With host: " + ConfigManager.getAuthHostname());
                 if (ConfigManager.getAuthHostname() == null) {
@@ -128,7 +128,7 @@ public class NetworkManager {
                     if (!host.isEmpty()) {
                         // The first reachable host ends the loop. Empty entries, for example from
                         // ",,", are skipped.
-                        if (ping(host, 49111, context)) {
+                        if (ping(host, RpcClientNps.NPS_PORT, context)) {
                             return true;
                         }
                     }

@@ -224,7 +224,7 @@ public abstract class AbstractSettingsScreen extends F2PAppScreen {
 
 		// Mercury and cloud are exclusive. Run mode 1 checks cloud, and every other value,
 		// including 0, checks Mercury.
-		if (cfg.getRunMode() == 1) {
+		if (cfg.getRunMode() == ConfigManager.RM_REST_API) {
 			ctvMercury.setChecked(false);
 			ctvCloud.setChecked(true);
 		} else {
@@ -232,7 +232,7 @@ public abstract class AbstractSettingsScreen extends F2PAppScreen {
 			ctvCloud.setChecked(false);
 		}
 		// FSM run mode 1 checks REST; any other value clears it.
-		if (cfg.getRunModeFsm() == 1) {
+		if (cfg.getRunModeFsm() == ConfigManager.RM_FSM_REST_API) {
 			ctvRestFsm.setChecked(true);
 		} else {
 			ctvRestFsm.setChecked(false);	

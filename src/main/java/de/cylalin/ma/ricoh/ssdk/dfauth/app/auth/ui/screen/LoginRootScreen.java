@@ -340,14 +340,14 @@ public class LoginRootScreen extends AbstractAuthScreen {
 				// standard Plugin
 				if (isCardReaderDetected) {
 					// standard Plugin with card reader
-					if (ConfigManager.getInstance().getRunMode() == 1) {
+					if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
 						loginMsgTextView.setText(R.string.msg_login_card_manual_rest);
 					} else {
 						loginMsgTextView.setText(R.string.msg_login_card_manual);
 					}
 				} else {
 					// standard Plugin WITHOUT card reader
-					if (ConfigManager.getInstance().getRunMode() == 1) {
+					if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
 						loginMsgTextView.setText(R.string.msg_login_manual_rest);
 					} else {
 						loginMsgTextView.setText(R.string.msg_login_manual);
@@ -459,13 +459,13 @@ public class LoginRootScreen extends AbstractAuthScreen {
 			// Login message text view
 			TextView loginMsgTextView = (TextView) localeChangedSubView.findViewById(R.id.txt_login_msg);
 			if (isCardReaderDetected) {
-				if (ConfigManager.getInstance().getRunMode() == 1) {
+				if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
 					loginMsgTextView.setText(R.string.msg_login_card_manual_rest);
 				} else {
 					loginMsgTextView.setText(R.string.msg_login_card_manual);
 				}
 			} else {
-				if (ConfigManager.getInstance().getRunMode() == 1) {
+				if (ConfigManager.getInstance().getRunMode() == ConfigManager.RM_REST_API) {
 					loginMsgTextView.setText(R.string.msg_login_manual_rest);
 				} else {
 					loginMsgTextView.setText(R.string.msg_login_manual);

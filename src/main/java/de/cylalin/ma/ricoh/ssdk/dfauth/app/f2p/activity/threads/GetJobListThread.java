@@ -122,7 +122,7 @@ public class GetJobListThread extends Thread {
             // branch runs and the list stays empty; otherwise every element is cast to that type.
             Object firstObj = jobsList.get(0);
             // run mode 0 = XML-RPC, run mode 1 = REST
-            if ((firstObj instanceof Map) && config.getRunMode() == 0) {
+            if ((firstObj instanceof Map) && config.getRunMode() == ConfigManager.RM_CLASSIC) {
 
                 // kk is hour 1–24, so a time of 00:30 is shown as "24:30:00".
                 final SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy kk:mm:ss", AuthManager.lang.getLocale());
@@ -134,7 +134,7 @@ public class GetJobListThread extends Thread {
                     arrayJobFile.add(new F2PJobFile(jobItem));
                 }
 
-            } else if((firstObj instanceof McsV1Job) && config.getRunMode() == 1) {
+            } else if((firstObj instanceof McsV1Job) && config.getRunMode() == ConfigManager.RM_REST_API) {
 
                 // The formatter has no zone of its own; the zone comes from the DateTime built in
                 // createRestJobItem.
