@@ -20,8 +20,8 @@ public class RestChannelBase {
         return _am;
     }
 
-    public RestChannelBase(String hProxy, boolean checkSslCert, InputStream storedAuth, boolean canSkipNextPopup) {
-        _am = new AuthManagerBase(hProxy, checkSslCert, storedAuth, canSkipNextPopup);
+    public RestChannelBase(String authHostnamePath, boolean trustAll, InputStream caCertificateStream, boolean sslOff) {
+        _am = new AuthManagerBase(authHostnamePath, trustAll, caCertificateStream, sslOff);
         // The jobs wrapper shares the auth manager's ApiClient, so its base path and bearer
         // changes act on that same client.
         ApiClient api = _am.getWrapper().getApiClient();

@@ -75,8 +75,7 @@ public class FileTransferNps
                     {
                         Element version1 = domDoc.createElement("Version");
                         jobinfo.appendChild(version1);
-                        String version2 = "512";
-                        version1.appendChild(domDoc.createTextNode(version2));
+                        version1.appendChild(domDoc.createTextNode("512"));
                     }
 
                     // JobCopies is written only for more than one copy. A value of 0 or 1 leaves
@@ -85,8 +84,7 @@ public class FileTransferNps
                     {
                         Element jobcopies = domDoc.createElement("JobCopies");
                         jobinfo.appendChild(jobcopies);
-                        String jobcopies1 = Integer.toString(copies);
-                        jobcopies.appendChild(domDoc.createTextNode(jobcopies1));
+                        jobcopies.appendChild(domDoc.createTextNode(Integer.toString(copies)));
                     }
 
                     Element jobname__ = domDoc.createElement("Jobname");

@@ -10,19 +10,19 @@ import java.util.Map;
  */
 public interface IXmlRpcClientWrapper
 {
-    void initXmlRpcClients(String logPrefix,
-                           RpcClientNps.ServerType srvType,
-                           int version,
-                           int timeoutMilliSeconds,
-                           boolean retryOnError,
-                           boolean useSystemProxy
+    void initXmlRpcClients(String host,
+                           RpcClientNps.ServerType st,
+                           int port,
+                           int timeoutInSeconds,
+                           boolean useSsl,
+                           boolean trustAll
                           ) throws Exception;
 
-    void initXmlRpcClient(String rpcServerLoc,
-                          int version,
-                          int timeoutMilliSeconds,
-                          boolean retryOnError,
-                          boolean useSystemProxy
+    void initXmlRpcClient(String host,
+                          int port,
+                          int timeoutInSeconds,
+                          boolean useSsl,
+                          boolean trustAll
                          ) throws Exception;
 
     Object doExecute(String method, RpcClientNps.ServerType srvType, Map args) throws Exception;

@@ -43,18 +43,18 @@ public class RpcClientFsm extends RpcClientNps
     }
 
     /**
-     * Both login overloads pass the same fixed server arguments; only clientTypeId differs.
+     * Both login overloads pass the same fixed server arguments; only pwd differs.
      */
     @Override
-    public final void login(String pwd) throws Exception
+    public final void login(String host) throws Exception
     {
-        login(pwd, ServerType.FSM, 52004, "#CREADER", "");
+        login(host, ServerType.FSM, 52004, "#CREADER", "");
     }
 
     @Override
-    public final void login(String pwd, String clientTypeId) throws Exception
+    public final void login(String host, String pwd) throws Exception
     {
-        login(pwd, ServerType.FSM, 52004, "#CREADER", clientTypeId);
+        login(host, ServerType.FSM, 52004, "#CREADER", pwd);
     }
 
     /**
@@ -76,7 +76,7 @@ public class RpcClientFsm extends RpcClientNps
                             + ", ipAddress=" + ipAddr + ", billingId=" + billingCode);
             }
 
-            Map map = (Map) wrapper.getMapContainer();
+            Map map = wrapper.getMapContainer();
 
             map.put("session", sessionId);
 
@@ -142,7 +142,7 @@ public class RpcClientFsm extends RpcClientNps
                                 + ", totalCopyCount=" + totalCopyCount + ", colorCopyCount=" + colorCopyCount);
             }
 
-            Map map = (Map) wrapper.getMapContainer();
+            Map map = wrapper.getMapContainer();
 
             map.put("session", sessionId);
 
@@ -250,7 +250,7 @@ public class RpcClientFsm extends RpcClientNps
                 }
             }
 
-            Map map = (Map) wrapper.getMapContainer();
+            Map map = wrapper.getMapContainer();
 
             map.put("session", sessionId);
 
@@ -274,13 +274,13 @@ public class RpcClientFsm extends RpcClientNps
             else if (dataType == ChargeDataType.Scans)
                 map.put("jobname", "<Scans>");
 
-            List paperInfoList = (List) wrapper.getListContainer();
+            List paperInfoList = wrapper.getListContainer();
 
             // Each entry gets its own map from the wrapper; reusing one map would make every list
             // element identical.
             for (int i = 0; i < paperInfos.length; i++)
             {
-                Map paperInfoMap = (Map) wrapper.getMapContainer();
+                Map paperInfoMap = wrapper.getMapContainer();
                 PaperInfo pi = paperInfos[i];
 
                 if (log.isTraceEnabled())
@@ -390,7 +390,7 @@ public class RpcClientFsm extends RpcClientNps
                             + ", openonly=" + openonly + ", deviceid=" + deviceid);
             }
 
-            Map map = (Map) wrapper.getMapContainer();
+            Map map = wrapper.getMapContainer();
 
             map.put("session", sessionId);
 

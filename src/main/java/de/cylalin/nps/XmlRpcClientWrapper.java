@@ -590,7 +590,7 @@ public class XmlRpcClientWrapper implements IXmlRpcClientWrapper {
         if (func.equals(FUNC_LOGOUT) && sessionId == null) {
             log.error("server.logout already done. Returning OK");
             result = new HashMap();
-            ((Map) result).put(KEY_CODE, new Integer(0));
+            ((Map) result).put(KEY_CODE, new Integer(RPCCONNECT.OK.getValue()));
             return result;
         }
         log.info("EXECUTE request: " + func + ", with servertype: " + serverType + ", on host: " + host + ", with sessionId: " + sessionId);

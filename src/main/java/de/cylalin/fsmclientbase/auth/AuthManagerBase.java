@@ -143,8 +143,8 @@ public class AuthManagerBase {
 		this._currentTokens = new CylalinTokens();
 	}
 
-	public AuthManagerBase(String hostnamePath, boolean withAuth, InputStream instreamJks,boolean sslOff) {
-		this(ClientWrapperFactory.createWithAuth(withAuth, instreamJks), hostnamePath, sslOff);
+	public AuthManagerBase(String hostnamePath, boolean trustAll, InputStream instreamJks,boolean sslOff) {
+		this(ClientWrapperFactory.createWithAuth(trustAll, instreamJks), hostnamePath, sslOff);
 	}
 	
 	public void register(AuthEventListener l){
@@ -333,8 +333,7 @@ public class AuthManagerBase {
 		        URI loginLocation = new URI(authRet.getUri());
 		        log.error("loginLocation=" + loginLocation);
 		        String path = loginLocation.getPath();
-		        String basePa = this.getWrapper().getApiClient().getBasePath();
-		        String basePath = new URI(basePa).getPath();
+		        String basePath = new URI(this.getWrapper().getApiClient().getBasePath()).getPath();
 		        // The client base path is removed from the login path so the path is relative to
 		        // that base, for example base /api and path /api/login give /login.
 		        if (!basePath.isEmpty())

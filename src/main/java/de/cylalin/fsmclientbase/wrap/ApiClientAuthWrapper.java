@@ -26,23 +26,23 @@ public abstract class ApiClientAuthWrapper<C, A> extends ApiClientWrapper<C> {
      * Execute locale login.
      *
      * @param fsmServiceUrl
-     * @param usertoken
      * @param username
-     * @param domainPointer
-     * @param realmPointer
-     * @param language
-     * @param customAuthenticationType
-     * @param customAuthenticationBehavior
+     * @param password
+     * @param clientId
+     * @param responseType
+     * @param scope
+     * @param state
+     * @param authMode
      * @throws Exception
      */
-    public void doLocalPathLogin(String fsmServiceUrl, String usertoken, String username, String domainPointer,
-                                 String realmPointer, String language, String customAuthenticationType, String customAuthenticationBehavior) throws Exception {
+    public void doLocalPathLogin(String fsmServiceUrl, String username, String password, String clientId,
+                                 String responseType, String scope, String state, String authMode) throws Exception {
         // strip the leading "/" from the path
         if (fsmServiceUrl.startsWith("/"))
             fsmServiceUrl = fsmServiceUrl.substring(1);
 
-        getAuthApi().localPathLogin(fsmServiceUrl, usertoken, username, domainPointer, realmPointer, language,
-                customAuthenticationType, customAuthenticationBehavior);
+        getAuthApi().localPathLogin(fsmServiceUrl, username, password, clientId, responseType, scope,
+                state, authMode);
     }
 
     public abstract AuthorizationApi getAuthApi();

@@ -82,15 +82,15 @@ public abstract class AuthManagerNps extends Localization {
         return this.user;
     }
 
-    public int loginCard(final String user, final String password) throws Exception {
+    public int loginCard(final String cardId, final String pin) throws Exception {
         try {
-            return this.login(new String[] { user, password }) ? 1 : 0;
+            return this.login(new String[] { cardId, pin }) ? LOGIN_SUCCESS : LOGIN_FAILED;
         }
         catch (CardReaderException cde) {
             final RpcClientNps.CREADER val = RpcClientNps.CREADER.getObject(cde.getCode());
             int ret;
             if (val == RpcClientNps.CREADER.UNKNOWN_CARD) {
-                ret = -1;
+                ret = LOGIN_UNKNOWN_CREDENTIALS;
             }
             else if (val == RpcClientNps.CREADER.PIN_MISSING) {
                 ret = -2;
@@ -1180,7 +1180,7 @@ public abstract class AuthManagerNps extends Localization {
         }
 
         static {
-            log = LogFactory.getLog((Class)UserInfo.class);
+            log = LogFactory.getLog(UserInfo.class);
         }
     }
 

@@ -481,7 +481,7 @@ public abstract class ConfigManagerNps {
 
 	// get/set activated functions
 	public boolean isFctActivated(int fct)					{ return fct >= 0 && fct < activatedFunctions.length ? activatedFunctions[fct] : false; }
-	public boolean[] getFctActivated()						{ return (boolean[]) activatedFunctions.clone(); }
+	public boolean[] getFctActivated()						{ return activatedFunctions.clone(); }
 	public void setFctActivated(int fct, boolean activated) { if (fct >= 0 && fct < activatedFunctions.length) activatedFunctions[fct] = activated; }
 	public void setFctActivated(boolean[] activated) {
 		if (activated.length >= activatedFunctions.length) {
