@@ -82,18 +82,18 @@ public class RestChannelBase
 	/**
 	 * Creates a new REST channel base.
 	 * @param cylalinUrl The url to the login server
-	 * @param clientName The name of the client
-	 * @param useClientDeviceId Whether a client device id is used
+	 * @param collectionUuid The unique id of the collection
+	 * @param trustAll Whether all server certificates are trusted
 	 * @param certStream The stream for an external CA certificate
 	 */
-	public RestChannelBase(String cylalinUrl, String clientName, boolean useClientDeviceId, InputStream certStream)
+	public RestChannelBase(String cylalinUrl, String collectionUuid, boolean trustAll, InputStream certStream)
 	{
 		// Must be created first: the six bases below are all built on the ApiClient that this auth
 		// manager's wrapper holds.
 		_am = new AuthManagerBase(
 				cylalinUrl,
-				clientName,
-				useClientDeviceId,
+				collectionUuid,
+				trustAll,
 				certStream);
 		// The same ApiClient object is handed to every base, so they all start from one client
 		// instance.
@@ -148,15 +148,15 @@ public class RestChannelBase
 	
 	/**
 	 * Helper for {@link #getJobsList(Long, UUID)} with the client uuid of this device
-	 * @param since Only return jobs which changed after the epoch milliseconds
+	 * @param designatedDeviceId The id of the designated device
 	 * @return A list of job records
 	 * @throws Exception ApiExceptionLocalized Generic error when calling the server
 	 */
-	public List<McsV1Job> getJobsList(Long since) throws Exception
+	public List<McsV1Job> getJobsList(Long designatedDeviceId) throws Exception
 	{
 		// The client UUID is derived again on each call; it stays the same as long as the device
 		// id does.
-		return getJobsList(since, buildClientUuid());
+		return getJobsList(designatedDeviceId, buildClientUuid());
 	}
 	
 	/**
@@ -171,12 +171,12 @@ public class RestChannelBase
 	
 	/**
 	 * Helper for getting all jobs with a while loop over all pages
-	 * @param since Only return jobs which changed after the epoch milliseconds
+	 * @param designatedDeviceId The id of the designated device
 	 * @param clientUuid The unique id of the client
 	 * @return A list of job records
 	 * @throws Exception ApiExceptionLocalized Generic error when calling the server
 	 */
-	public List<McsV1Job> getJobsList(Long since, UUID clientUuid) throws Exception
+	public List<McsV1Job> getJobsList(Long designatedDeviceId, UUID clientUuid) throws Exception
 	{
 		List<McsV1Job> result = new ArrayList<McsV1Job>();
 		// Paging state lives in the jobs base, not in this call, so it is reset before the loop.
@@ -186,7 +186,7 @@ public class RestChannelBase
 		// do-while so at least one page is always fetched. The arguments are the same on every
 		// pass, so moving to the next page depends on the jobs base's own state.
 		do {
-			List<McsV1Job> single = _jb.getJobsList(null, null,  since, clientUuid, null, _am.getCurrentTokens(), _am::RefreshAccessToken);
+			List<McsV1Job> single = _jb.getJobsList(null, null,  designatedDeviceId, clientUuid, null, _am.getCurrentTokens(), _am::RefreshAccessToken);
 			result.addAll(single);
 		} while(_jb.hasMore());
 		return result;
@@ -194,13 +194,13 @@ public class RestChannelBase
 
 	/**
 	 * Builds upon the {@link #getJobsList(Long)} and sorts by creation date
-	 * @param since Only return jobs which changed after the epoch milliseconds
+	 * @param designatedDeviceId The id of the designated device
 	 * @return The list of jobs sorted by creation date, newest first
 	 * @throws Exception ApiExceptionLocalized Generic error when calling the server
 	 */
-	public List<McsV1Job> getJobsListNewestFirst(Long since) throws Exception
+	public List<McsV1Job> getJobsListNewestFirst(Long designatedDeviceId) throws Exception
 	{
-		List<McsV1Job> jobs = getJobsList(since);
+		List<McsV1Job> jobs = getJobsList(designatedDeviceId);
 		// sortItems returns null for an empty list, so the original (empty) list is returned
 		// instead.
 		List<McsV1Job> res = RestChannelBase.sortItems(jobs);

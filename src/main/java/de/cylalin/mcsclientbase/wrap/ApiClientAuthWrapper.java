@@ -25,7 +25,7 @@ public abstract class ApiClientAuthWrapper<C, A> extends ApiClientWrapper<C> {
         return _connection;
     }
 
-    public Object doLocalPathLogin(String localPath, String target, String oauth2Username, String password, String adSystem, Object... trusted) throws Exception {
+    public Object doLocalPathLogin(String localPath, String username, String password, String smartCardPin, String collection, Object... trusted) throws Exception {
         if (localPath.startsWith("/")) {
             localPath = localPath.substring(1);
         }
@@ -53,7 +53,7 @@ public abstract class ApiClientAuthWrapper<C, A> extends ApiClientWrapper<C> {
             }
         }
 
-        return getAuthApi().localPathLogin(localPath, requestToken, infoToken, target, oauth2Username, password, adSystem);
+        return getAuthApi().localPathLogin(localPath, requestToken, infoToken, username, password, smartCardPin, collection);
     }
 
     public abstract AuthorizationApi getAuthApi();
