@@ -29,17 +29,10 @@ public class DevicesBase
 	}
 
 	/**
-	 * List devices associated with the tenant id.
-	 * @param tenantId       The ID of the tenant to query.
-	 * @param escrowHandling Escrow handling mechanism<br/>
-	 * 	- o: include only regular devices<br/>
-	 * 	- i: exclude regular devices<br/>
-	 * 	- e: include only escrow devices<br/>
-	 * 	- E: include any devices<br/>
-	 * @param deviceKinds   Specify any kind of device using comma separated list:<br/>
-	 * 	- d: drivers<br/>
-	 * 	- u: update issuers<br/>
-	 * 	- e: encryption providers
+	 * List devices matching the serial number, MAC address and address.
+	 * @param serialNumber   Serial number of the device.
+	 * @param macAddress     MAC address of the device.
+	 * @param address        Address of the device.
 	 * @param orderBy    Order by device field
 	 * @param orderByDir Order by direction
 	 * @param tokens <code>AuthManagerBase.CylalinTokens</code>   Tokens used by the current account in
@@ -48,9 +41,9 @@ public class DevicesBase
 	 * are available.
 	 */
 	public List<McsV1Device> getDevicesList(
-			String tenantId
-			, String escrowHandling
-			, String deviceKinds
+			String serialNumber
+			, String macAddress
+			, String address
 			, String orderBy
 			, String orderByDir
 			, String cloudVirtRestrict
@@ -68,10 +61,10 @@ public class DevicesBase
 				// until setPageSize or a response with pagination.
 				McsV1Devices returnObject = _api.getDevicesList(null, null,
 						null, null, null,
-						deviceKinds,
+						address,
 						null, null, null,
-						tenantId, null, null,
-						escrowHandling, orderBy, orderByDir, getPageSize(), getNextPageToken(), cloudVirtRestrict);
+						serialNumber, null, null,
+						macAddress, orderBy, orderByDir, getPageSize(), getNextPageToken(), cloudVirtRestrict);
 
 				// A null response gives an empty list and leaves the stored pagination as it was.
 				if(returnObject == null)

@@ -31,31 +31,11 @@ public class JobsBase
 
 	/**
 	 * Get a list of jobs
-	 * @param operationId            If specified, return jobs matching the passed PrintOperationId only (optional, default is null).
-	 * @param sourcePrintOperationId If specified, return jobs matching the passed SourcePrintOperationId only (optional, default is null).
-	 * @param records                Specify 1 or more production records to be printed.<br/>
-	 * 	- RID     (1) Either a production record id<br/>
-	 * 	- P:RID   (1) Production record id, but destination printer overwritten by P<br/>
-	 * 	- PD:RID  (1) Production record id, but destination printer and print device overwritten by PD<br/>
-	 * 	- P:PD:RID (1) Production record id, but destination printer and print device overwritten by P and PD<br/>
-	 * 	- PID (3) A fully formed print id<br/>
-	 * 	- IM(IDs) (2) tag specifies all production records originating from the provided iMetric<br/>
-	 * 		Can be repeated multiple times to print all jobs in multiple pools as an example. You can also use a print id string<br/>
-	 * 	- AN(articleNo.) (2) tag specifies all production records using the provided article number.<br/>
-	 * 		Can be repeated multiple times or combined with the supplier tag GL.<br/>
-	 * 		You can also use a print id string.<br/><br/>
-	 * 	* A production record doc id remains valid, until the production record is deleted or the
-	 * 	job has been printed. If a production record takes no part in any planning process (e.g. MES),
-	 * 	it is safe to assume that it will be printed once. If it will reprinted for lets say
-	 * 	clean up it is always a good idea to delete the production record. If a production record is
-	 * 	part of a planning process from MES or some web portal, then it is useful to adhere to this
-	 * 	pattern: let the caller of mcs.printRecords() do the clean up. Then if something goes wrong
-	 * 	the upstream can simply retry. Anyway this is a process specific coordination, just think
-	 * 	before you write to avoid missing or wrong prints.<br/>
-	 * 	* The combination of args (IM,GL) and dirProp is a special form of A print id string
-	 * 	allowing for express print jobs.
-	 * @param page                   The page to start from for pagination (optional, default is null).
-	 * @param nextPage               The page to get from a previous call, used for pagination. This takes priority over page. (optional, default is null).
+	 * @param collectionUuid         The unique id of the collection.
+	 * @param userUuid               The unique id of the user.
+	 * @param designatedDeviceId     The id of the designated device.
+	 * @param clientUuid             The unique id of the client.
+	 * @param ifNoneMatch            The If-None-Match value passed with the request.
 	 * @param tokens <code>AuthManagerBase.CylalinTokens</code>   Tokens used by the current account in
 	 * JWT format including the API URL of the data center where the account lives (<code>apiHost</code>).
 	 * @param refreshTokens   Interface implementation to refresh the tokens on expired tokens.
@@ -63,11 +43,11 @@ public class JobsBase
 	 * @throws ApiException if fails to make API call
 	 */
 	public List<McsV1Job> getJobsList(
-			UUID operationId
-			, UUID sourcePrintOperationId
-			, Long page
-			, UUID nextPage
-			, String records
+			UUID collectionUuid
+			, UUID userUuid
+			, Long designatedDeviceId
+			, UUID clientUuid
+			, String ifNoneMatch
 			, AuthManagerBase.CylalinTokens tokens
 			, ICheckedFunction<AuthManagerBase.Tokens, AuthManagerBase.CylalinTokens> refreshTokens
 	)
@@ -81,11 +61,11 @@ public class JobsBase
 				// Applied inside the loop so the retry uses the refreshed tokens, including a
 				// possibly different apiHost.
 				SetBearerAndApiUrl(_api.getApiClient(), tokens);
-				// Both the caller's page and nextPage and the stored next page from the last
-				// response are passed. The stored value is null until a response with pagination
-				// arrives, and again after resetHasMore.
-				McsV1Jobs returnObject = _api.getJobsList(operationId, sourcePrintOperationId, page,
-						nextPage, getPageSize(), getNextPage(), records);
+				// The page size and the stored next page from the last response are passed. The
+				// stored value is null until a response with pagination arrives, and again after
+				// resetHasMore.
+				McsV1Jobs returnObject = _api.getJobsList(collectionUuid, userUuid, designatedDeviceId,
+						clientUuid, getPageSize(), getNextPage(), ifNoneMatch);
 
 				// A null response gives an empty list and leaves the stored pagination unchanged,
 				// so hasMore keeps its previous answer.
@@ -122,29 +102,9 @@ public class JobsBase
 
 	/** Get a specific job
 	 * @param jobId The id of the job to get.
-	 * @param recordArgs             Arguments describing the records to get into a job [tenantId]/[packageId]:[recordId]:[pageStart]:[pageEnd]:[resourceId]:[serial]. If it is a packaged operation then use [tenantId]/[packageId]:[recordId]:[pageStart]:[pageEnd]:*
-	 * @param recordKeyFile          A record keyfile holding the decryption keys for this job.
-	 * @param records                Specify 1 or more production records to be printed.<br/>
-	 * 	- RID     (1) Either a production record id<br/>
-	 * 	- P:RID   (1) Production record id, but destination printer overwritten by P<br/>
-	 * 	- PD:RID  (1) Production record id, but destination printer and print device overwritten by PD<br/>
-	 * 	- P:PD:RID (1) Production record id, but destination printer and print device overwritten by P and PD<br/>
-	 * 	- PID (3) A fully formed print id<br/>
-	 * 	- IM(IDs) (2) tag specifies all production records originating from the provided iMetric<br/>
-	 * 		Can be repeated multiple times to print all jobs in multiple pools as an example. You can also use a print id string<br/>
-	 * 	- AN(articleNo.) (2) tag specifies all production records using the provided article number.<br/>
-	 * 		Can be repeated multiple times or combined with the supplier tag GL.<br/>
-	 * 		You can also use a print id string.<br/><br/>
-	 * 	* A production record doc id remains valid, until the production record is deleted or the
-	 * 	job has been printed. If a production record takes no part in any planning process (e.g. MES),
-	 * 	it is safe to assume that it will be printed once. If it will reprinted for lets say
-	 * 	clean up it is always a good idea to delete the production record. If a production record is
-	 * 	part of a planning process from MES or some web portal, then it is useful to adhere to this
-	 * 	pattern: let the caller of mcs.printRecords() do the clean up. Then if something goes wrong
-	 * 	the upstream can simply retry. Anyway this is a process specific coordination, just think
-	 * 	before you write to avoid missing or wrong prints.<br/>
-	 * 	* The combination of args (IM,GL) and dirProp is a special form of A print id string
-	 * 	allowing for express print jobs.
+	 * @param designatedDeviceId     The id of the designated device.
+	 * @param clientUuid             The unique id of the client.
+	 * @param ifNoneMatch            The If-None-Match value passed with the request.
 	 * @param tokens <code>AuthManagerBase.CylalinTokens</code>   Tokens used by the current account in
 	 * JWT format including the API URL of the data center where the account lives (<code>apiHost</code>).
 	 * @param refreshTokens   Interface implementation to refresh the tokens on expired tokens.
@@ -153,9 +113,9 @@ public class JobsBase
 	 */
 	public McsV1Job getJob(
 			UUID jobId
-			, Long recordArgs
-			, UUID recordKeyFile
-			, String records
+			, Long designatedDeviceId
+			, UUID clientUuid
+			, String ifNoneMatch
 			, AuthManagerBase.CylalinTokens tokens
 			, ICheckedFunction<AuthManagerBase.Tokens, AuthManagerBase.CylalinTokens> refreshTokens
 	)
@@ -166,10 +126,10 @@ public class JobsBase
 		while (--tryCount >= 0) {
 			try {
 				SetBearerAndApiUrl(_api.getApiClient(), tokens);
-				// records goes before recordKeyFile and recordArgs, following the generated
+				// ifNoneMatch goes before clientUuid and designatedDeviceId, following the generated
 				// client's parameter order rather than this method's.
-				return _api.getJob(jobId, records, recordKeyFile,
-						recordArgs).getJob();
+				return _api.getJob(jobId, ifNoneMatch, clientUuid,
+						designatedDeviceId).getJob();
 			} catch (ApiException ex) {
 				// A missing job gives null, so callers check for null rather than catching 404.
 				if(ex.getCode() == 404) {

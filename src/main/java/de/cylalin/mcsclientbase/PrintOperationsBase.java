@@ -32,15 +32,15 @@ public class PrintOperationsBase
 
 	/**
 	 * Retrieve a list of print operations
-	 * @param includeResults Include the operation result in response.
-	 * @param includeLog     Include the operation log in response.
-	 * @param operationId    Optional operation id to reduce response to.
+	 * @param collectionUuid The unique id of the collection.
+	 * @param jobUuid        The unique id of the job.
+	 * @param clientUuid     The unique id of the client.
 	 * @return <code>List&lt;McsV1PrintOperation></code>
 	 */
 	public List<McsV1PrintOperation> getPrintOperations(
-			UUID includeResults
-			, UUID includeLog
-			, UUID operationId
+			UUID collectionUuid
+			, UUID jobUuid
+			, UUID clientUuid
 			, AuthManagerBase.CylalinTokens tokens
 			, ICheckedFunction<AuthManagerBase.Tokens, AuthManagerBase.CylalinTokens> refreshTokens
 	)
@@ -52,8 +52,8 @@ public class PrintOperationsBase
 				SetBearerAndApiUrl(_api.getApiClient(), tokens);
 				// Paging uses the stored next page number and page size, both null until set by
 				// setPageSize or a prior response.
-				McsV1PrintOperations returnObject = _api.getPrintOperationsList(includeResults,
-						includeLog, operationId, getPageSize(), getNextPage());
+				McsV1PrintOperations returnObject = _api.getPrintOperationsList(collectionUuid,
+						jobUuid, clientUuid, getPageSize(), getNextPage());
 
 				// A null response gives an empty list and leaves the stored pagination as it was.
 				if(returnObject == null)

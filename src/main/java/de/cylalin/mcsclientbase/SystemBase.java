@@ -38,8 +38,7 @@ public class SystemBase extends ClientBase
 			// keeps the current one.
 			_api.getApiClient().setBasePath(urlReplacement);
 		}
-		final McsV1ResponseMcsStartcode result = _api.getStartcode(startcode);
-		return result;
+		return _api.getStartcode(startcode);
 	}
 
 

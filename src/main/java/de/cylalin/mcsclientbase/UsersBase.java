@@ -39,8 +39,7 @@ public class UsersBase extends ClientBase
 			{
 				// Set on every try so that refreshed tokens are used for the retry.
 				SetBearerAndApiUrl(_api.getApiClient(), tokens);
-				McsV1User user = _api.getUserMe().getUser();
-				return user;
+				return _api.getUserMe().getUser();
 			} catch (ApiException ae)
 			{
 				if(ae.getCode() == 401)

@@ -357,8 +357,8 @@ public class AuthManagerBase {
 		return res;
 	}
 
-	public CylalinTokens DoAuthorizationCodeSSOPrtApp(String template, String client) throws Exception {
-		return DoAuthorizationCodeFlowNoGui(AuthMode.windows, template, client, null);
+	public CylalinTokens DoAuthorizationCodeSSOPrtApp(String user, String password) throws Exception {
+		return DoAuthorizationCodeFlowNoGui(AuthMode.windows, user, password, null);
 	}
 
 	public CylalinTokens DoAuthorizationCodeFlowNoGui(String user, String pass) throws Exception {
@@ -393,7 +393,7 @@ public class AuthManagerBase {
 		redirect_uri = _cas.redirectUri;
 		state = dfsAuthorizeCodeFlow.State;
 		collection = getUuidCollection();
-		String ampm = authMode.name();
+		String authModeName = authMode.name();
 		String code_challenge_method = "S256";
 
 		// The first argument is the card id or the user name, the second one the pin or the password, depending on the mode
@@ -432,7 +432,7 @@ public class AuthManagerBase {
 					state,
 					null,
 					collection,
-					ampm,
+					authModeName,
 					gui,
 					card_id,
 					authorization,
@@ -540,8 +540,7 @@ public class AuthManagerBase {
 			// The lookup goes two superclasses up. Any failure, including a shorter class chain,
 			// becomes a not-processable error.
 			Method m = conn.getClass().getSuperclass().getSuperclass().getMethod("getHeaderField", String.class);
-			String location2 = (String) m.invoke(conn, "Location");
-			return location2;
+			return (String) m.invoke(conn, "Location");
 		} catch (Exception e) {
 			log.error("Failed to access http connection class!");
 			throw new ApiExceptionLocalized(L10n.getString("ExRespNotProcessable"), e);

@@ -60,11 +60,11 @@ public class ApiWrapper {
             String jsonName = (String) fields[i].get(object);
             Object value = null;
             Field field = fields[++i];
-            Annotation[] step = field.getDeclaredAnnotations();
+            Annotation[] annotations = field.getDeclaredAnnotations();
 
             if (!field.isAccessible()) {
 
-                if (step != null && step.length > 0) {
+                if (annotations != null && annotations.length > 0) {
                     String fieldName = field.getName();
                     fieldName = fieldName.substring(0, 1).toUpperCase() + fieldName.substring(1);
                     Method method = classGeneric.getMethod("get" + fieldName);
@@ -97,10 +97,10 @@ public class ApiWrapper {
         for (int i = 0; i < fields.length; i++) {
 
             Field field = fields[i];
-            Annotation[] step = field.getDeclaredAnnotations();
+            Annotation[] annotations = field.getDeclaredAnnotations();
 
-            if (step != null && step.length > 0) {
-                Annotation annotation = step[0];
+            if (annotations != null && annotations.length > 0) {
+                Annotation annotation = annotations[0];
                 if (annotation != null) {
                     try {
                         SerializedName sn = (SerializedName) annotation;
