@@ -169,8 +169,6 @@ public class ApiWrapper {
     public static class ApiWrapperJersey1 extends ApiClientAuthWrapper<ApiWrapperJersey1.WrapApiClient, ApiWrapperJersey1.WrapAuthApi> {
         private SSLContext _sc;
 
-        private SSLSocketFactory _prevDefaultFactory;
-
         public ApiWrapperJersey1() {
             _client = new WrapApiClient();
             _auth = new WrapAuthApi(_client);
@@ -178,6 +176,8 @@ public class ApiWrapper {
             _client.setHttpConnectionCallback(new ApiClient.HttpConnectionCallback() {
                 @Override
                 public void connectionChanged(HttpURLConnection connection) {
+                    if (_sc != null && connection instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) connection).setSSLSocketFactory(_sc.getSocketFactory());
                     ApiWrapperJersey1.this.setLastConnection(connection);
                 }
             });
@@ -187,9 +187,6 @@ public class ApiWrapper {
         void setTrustAll(boolean value) {
             super.setTrustAll(value);
             if (getTrustAll()) {
-                if (_prevDefaultFactory == null) {
-                    _prevDefaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-                }
                 try {
                     _sc = SSLContext.getInstance("TLS");
                 } catch (NoSuchAlgorithmException e) {
@@ -219,11 +216,7 @@ public class ApiWrapper {
                 } catch (KeyManagementException e) {
                     throw new RuntimeException(e);
                 }
-
-                HttpsURLConnection.setDefaultSSLSocketFactory(_sc.getSocketFactory());
-            } else if (_prevDefaultFactory != null) {
-                HttpsURLConnection.setDefaultSSLSocketFactory(_prevDefaultFactory);
-                _prevDefaultFactory = null;
+            } else {
                 _sc = null;
             }
         }

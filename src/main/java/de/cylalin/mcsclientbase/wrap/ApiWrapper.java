@@ -184,8 +184,6 @@ public class ApiWrapper {
 
         private SSLContext _sc;
 
-        private SSLSocketFactory _prevDefaultFactory;
-
         static class WrapApiClient extends ApiClient {
 
             public WrapApiClient() {
@@ -268,6 +266,8 @@ public class ApiWrapper {
             _client.setHttpConnectionCallback(new ApiClient.HttpConnectionCallback() {
                 @Override
                 public void connectionChanged(HttpURLConnection c) {
+                    if (_sc != null && c instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) c).setSSLSocketFactory(_sc.getSocketFactory());
                     setLastConnection(c);
                 }
             });
@@ -277,9 +277,6 @@ public class ApiWrapper {
         void setTrustAll(boolean trustAll) {
             super.setTrustAll(trustAll);
             if (getTrustAll()) {
-                if (_prevDefaultFactory == null) {
-                    _prevDefaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-                }
                 try {
                     _sc = SSLContext.getInstance("TLS");
 
@@ -298,14 +295,11 @@ public class ApiWrapper {
                     }};
 
                     _sc.init(null, trustAllCerts, null);
-                    HttpsURLConnection.setDefaultSSLSocketFactory(_sc.getSocketFactory());
 
                 } catch (NoSuchAlgorithmException | KeyManagementException ex) {
                     throw new RuntimeException(ex);
                 }
-            } else if (_prevDefaultFactory != null) {
-                HttpsURLConnection.setDefaultSSLSocketFactory(_prevDefaultFactory);
-                _prevDefaultFactory = null;
+            } else {
                 _sc = null;
             }
         }

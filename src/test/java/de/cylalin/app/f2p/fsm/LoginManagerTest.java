@@ -2,6 +2,7 @@ package de.cylalin.app.f2p.fsm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import de.cylalin.fsmclientbase.ApiExceptionLocalized;
@@ -12,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +65,15 @@ public class LoginManagerTest {
                 .setClientId("dfauth").setClientSecret("dfauth-secret")
                 .setProxyHost("127.0.0.1").setProxyPort(server.getPort()).createLoginManager();
         assertNotNull(viaProxy.login("fsm-service").access);
+    }
+
+    @Test
+    public void trustingAllCertificatesStaysWithItsClient() throws Exception {
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        LoginManager trusting = new LoginManagerBuilder().setAuthHostnamePath("127.0.0.1:" + server.getPort()).setSslOff()
+                .setClientId("dfauth").setClientSecret("dfauth-secret").setTrustAll(true).createLoginManager();
+        assertNotNull(trusting.login("fsm-service").access);
+        assertSame(before, HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -24,6 +25,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,6 +100,13 @@ public class LoginManagerTest {
 
         ch.deleteJob(jobs.get(0).getUuid());
         assertEquals(Arrays.asList("Quarterly report.pdf", "Poster A0.pdf"), names(ch.getJobsListNewestFirst(null)));
+    }
+
+    @Test
+    public void trustingAllCertificatesStaysWithItsClient() throws Exception {
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        assertFalse(manager(server).login("alice", "alice-pw").isService());
+        assertSame(before, HttpsURLConnection.getDefaultSSLSocketFactory());
     }
 
     @Test
