@@ -152,7 +152,8 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
                         unProcessedJobLogs.add(logData);
                 }
             else {
-                // With no reference entry, every fetched entry is charged.
+                // With no reference entry, the charge loop below stops when the pending trigger
+                // times run out, so only the newest entries are charged.
                 for (SimpleJobLogData logData : allNewJobLogs) {
                     unProcessedJobLogs.add(logData);
                 }
@@ -198,6 +199,8 @@ public class JobLogReceiverAsyncTask extends AsyncTask<Void, SimpleJobLogData, V
 
 
                 for (SimpleJobLogData jobData : unProcessedJobLogs) {
+                    if (mLatestJobLog == null && mNewJobTriggerTimes.isEmpty())
+                        break;
 
                     log.error(Utils.getTagName() + ": Charging job ID:" + jobData.getLogId());
 
