@@ -21,6 +21,9 @@ public class AppLocalIntent {
     public static final String ACTION_SERVER_CONNECTED = ACTION_PREFIX + "ACTION_SERVER_CONNECTED";
     public static final String ACTION_SHOW_ERROR_MESSAGE = ACTION_PREFIX + "ACTION_SHOW_ERROR_MESSAGE";
 
+    /** Held by the app itself (signature level): the senders its login and screen receivers take. */
+    public static final String APP_LOCAL_PERMISSION = ACTION_PREFIX + "APP_LOCAL_PERMISSION";
+
     public static final String EXTRA_LOGIN_KIND = "LOGIN_KIND";
     public static final String EXTRA_SCREEN_KIND = "SCREEN_KIND";
     public static final String EXTRA_REQUEST_ID = "REQUEST_ID";

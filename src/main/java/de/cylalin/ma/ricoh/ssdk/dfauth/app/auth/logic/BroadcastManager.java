@@ -212,7 +212,7 @@ public class BroadcastManager {
         // create filter for receiver
         IntentFilter intentFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REG_FOR_LOGIN");
 
-        context.getApplicationContext().registerReceiver(receiver, intentFilter);
+        context.getApplicationContext().registerReceiver(receiver, intentFilter, AppLocalIntent.APP_LOCAL_PERMISSION, null);
     }
 
     /**
@@ -266,7 +266,7 @@ public class BroadcastManager {
         // create filter for receiver
         IntentFilter intentFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REG_FOR_LOGIN_NON_BLOCKING");
 
-        context.getApplicationContext().registerReceiver(receiver, intentFilter);
+        context.getApplicationContext().registerReceiver(receiver, intentFilter, AppLocalIntent.APP_LOCAL_PERMISSION, null);
     }
 
     /**
@@ -390,7 +390,7 @@ public class BroadcastManager {
         // create filter for receiver
         IntentFilter intentFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_REGISTER_CARD_INFO");
 
-        context.getApplicationContext().registerReceiver(receiver, intentFilter);
+        context.getApplicationContext().registerReceiver(receiver, intentFilter, AppLocalIntent.APP_LOCAL_PERMISSION, null);
     }
 
     /**

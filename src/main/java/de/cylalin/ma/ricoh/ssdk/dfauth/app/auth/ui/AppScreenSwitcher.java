@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.screen.AppScreen;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.screen.CardRegisterCompletedScreen;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.screen.CardRegisterRootScreen;
@@ -102,7 +103,7 @@ public class AppScreenSwitcher {
         filter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_SHOW_SCREEN");
         filter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_CLEAR_SCREEN_DATA");
         filter.addAction("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REQ_CLOSE_SCREEN");
-        context.registerReceiver(mLocalUIEventBroadcastReceiver, filter);
+        context.registerReceiver(mLocalUIEventBroadcastReceiver, filter, AppLocalIntent.APP_LOCAL_PERMISSION, null);
     }
 
     private void registerLocaleChangedBroadcastReceiver(Context context) {

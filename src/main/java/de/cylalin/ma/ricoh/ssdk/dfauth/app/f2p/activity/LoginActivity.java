@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.ui.AppScreenSwitcher;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbDevices;
@@ -914,7 +915,7 @@ public class LoginActivity extends F2PActivity {
 
     private void registerDoLoginNonBlockingBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter("de.cylalin.ma.ricoh.ssdk.dfauth.app.ACTION_REG_FOR_LOGIN_NON_BLOCKING");
-        registerReceiver(doLoginNonBlockingBroadcastReceiver, intentFilter);
+        registerReceiver(doLoginNonBlockingBroadcastReceiver, intentFilter, AppLocalIntent.APP_LOCAL_PERMISSION, null);
     }
 
     public void registerShowErrorMessageBroadcastReceiver() {

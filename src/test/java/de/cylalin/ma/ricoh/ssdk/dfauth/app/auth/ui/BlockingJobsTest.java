@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.cis.CisManager;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.printer.CisCardReader;
@@ -98,6 +100,17 @@ public class BlockingJobsTest {
                 assertEquals(sent.getAction(), rig.app.getPackageName(), sent.getPackage());
             }
         }
+        // and its login, card and screen receivers take them only from senders holding its own permission
+        int loginAndScreenReceivers = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(rig.app).getRegisteredReceivers()) {
+            for (String action : new String[] {"ACTION_REG_FOR_LOGIN", "ACTION_REQ_REGISTER_CARD_INFO", "ACTION_REQ_SHOW_SCREEN"}) {
+                if (receiver.getIntentFilter().hasAction("de.cylalin.ma.ricoh.ssdk.dfauth.app." + action)) {
+                    assertEquals(action, AppLocalIntent.APP_LOCAL_PERMISSION, receiver.broadcastPermission);
+                    loginAndScreenReceivers++;
+                }
+            }
+        }
+        assertTrue(loginAndScreenReceivers >= 3);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
+import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.AppLocalIntent;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.R;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /** The login jobs of the non-blocking mode, on LoginActivity's views, against NPS (run mode 0) and MCS (run mode 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,15 @@ public class LoginActivityJobsTest {
     @Test
     public void cardLogsInAndOutNps() throws Exception {
         start(0);
+        // the card login reaches LoginActivity only from senders holding the app's own permission
+        boolean registered = false;
+        for (ShadowApplication.Wrapper receiver : shadowOf(rig.app).getRegisteredReceivers()) {
+            if (receiver.getIntentFilter().hasAction(AppLocalIntent.ACTION_REG_FOR_LOGIN_NON_BLOCKING)) {
+                assertEquals(AppLocalIntent.APP_LOCAL_PERMISSION, receiver.broadcastPermission);
+                registered = true;
+            }
+        }
+        assertTrue(registered);
         cardLogsInAndOut("04a1b2c3d4");
     }
 
