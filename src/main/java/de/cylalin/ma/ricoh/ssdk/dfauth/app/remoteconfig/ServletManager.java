@@ -93,7 +93,9 @@ public class ServletManager {
 				resultIntent.putExtra("REASON", message);
 			}
 
-			context.sendBroadcast(resultIntent);
+			// The settings carry the passwords: only holders of the SDK command permission (the SDK
+			// service, whose web server runs the servlet) receive them.
+			context.sendBroadcast(resultIntent, Constants.APP_CMD_PERMISSION);
 
 			log.error(Utils.getTagName() + ": sendGetResponse end");
 		}
