@@ -119,7 +119,7 @@ public class AppScreenSwitcher {
             log.error(Utils.getTagName() + ": " + "switchScreen() = null");
 
         } else {
-            log.error(Utils.getTagName() + ": " + "switchScreen() " + screenKind.toString());
+            log.error(Utils.getTagName() + ": " + "switchScreen() " + screenKind);
             switchScreen(screenKind, params);
         }
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.JobRig;
@@ -14,6 +15,7 @@ import de.cylalin.ma.ricoh.ssdk.dfauth.app.auth.usb.UsbEventHandler;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.cis.CisManager;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.dalpparse.DefaultSettings;
 import de.cylalin.ma.ricoh.ssdk.dfauth.app.f2p.nps.AuthManager;
+import de.cylalin.ma.ricoh.ssdk.dfauth.wrapper.auth.custom.ui.event.AuthServiceStateChangedEvent;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -129,6 +131,10 @@ public class BlockingJobsTest {
         event("logout-button", "confirm");
         press(R.id.btn_logout_confirm_cancel);
         assertFalse(rig.printerSaid().contains("LOGOUT (USER_LOGOUT)"));
+        // a logout the printer cancels has no screen of the app's: nothing changes
+        rig.app.sendBroadcast(new Intent(AuthServiceStateChangedEvent.ACTION).putExtra("STATE", "LOGOUT_CANCEL"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AuthManager.getInstance().isLogin());
         event("logout-button", "confirm");
         press(R.id.btn_logout_confirm_ok);
         assertTrue(printerSays("LOGOUT (USER_LOGOUT)"));
