@@ -176,8 +176,8 @@ public class ApiWrapper {
             _client.setHttpConnectionCallback(new ApiClient.HttpConnectionCallback() {
                 @Override
                 public void connectionChanged(HttpURLConnection connection) {
-                    if (_sc != null && connection instanceof HttpsURLConnection)
-                        ((HttpsURLConnection) connection).setSSLSocketFactory(_sc.getSocketFactory());
+                    if (connection instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) connection).setSSLSocketFactory(ApiWrapperJersey1.this.getHttpClientSslSocketFactory());
                     ApiWrapperJersey1.this.setLastConnection(connection);
                 }
             });

@@ -266,8 +266,8 @@ public class ApiWrapper {
             _client.setHttpConnectionCallback(new ApiClient.HttpConnectionCallback() {
                 @Override
                 public void connectionChanged(HttpURLConnection c) {
-                    if (_sc != null && c instanceof HttpsURLConnection)
-                        ((HttpsURLConnection) c).setSSLSocketFactory(_sc.getSocketFactory());
+                    if (c instanceof HttpsURLConnection)
+                        ((HttpsURLConnection) c).setSSLSocketFactory(getHttpClientSslSocketFactory());
                     setLastConnection(c);
                 }
             });
